@@ -1,0 +1,6 @@
+package com.ralrotix.base.data;
+
+public interface DataSource {
+
+    void beginTask(Task task, LoadDataCallback callback);
+}
