@@ -1,0 +1,26 @@
+// Build step: rewrites the given jars/AARs in place from the old support library to androidx (Jetifier),
+// for ARouter's api and compiler, which are built against android.support. Run by antrun before the AARs are unzipped.
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+
+public class Jetify {
+    public static void main(String[] args) throws Exception {
+        Processor processor = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
+                false, false, true, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS());
+        for (String name : args) {
+            File in = new File(name);
+            File marker = new File(name + ".jetified");
+            if (marker.exists() && marker.lastModified() >= in.lastModified()) continue;
+            File out = new File(in.getParentFile(), "jetified-" + in.getName());
+            processor.transform2(Collections.singleton(new FileMapping(in, out)), true, false);
+            Files.move(out.toPath(), in.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            marker.createNewFile();
+        }
+    }
+}
