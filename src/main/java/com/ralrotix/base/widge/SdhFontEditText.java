@@ -27,7 +27,7 @@ public class SdhFontEditText extends AppCompatEditText {
         // Typefaces are cached by asset path in the map shared with SdhFontTextView, so each font
         // file is loaded only once.
         if (font != null && font.length() > 0 && font.trim().length() > 0) {
-            Typeface typeface = SdhFontTextView.arrayMap.get(font);
+            Typeface typeface = (Typeface) SdhFontTextView.arrayMap.get(font);
             if (typeface == null) {
                 typeface = Typeface.createFromAsset(context.getAssets(), font);
                 SdhFontTextView.arrayMap.put(font, typeface);
@@ -53,7 +53,7 @@ public class SdhFontEditText extends AppCompatEditText {
                     setSdhLetterSpacing(0);
                 } else if (SdhFontTextView.arrayMap.get(font) != null && !SdhFontEditText.this.getTypeface().equals(SdhFontTextView.arrayMap.get(font))) {
                     setSdhLetterSpacing((float) 0.06);
-                    SdhFontEditText.this.setTypeface(SdhFontTextView.arrayMap.get(font));
+                    SdhFontEditText.this.setTypeface((Typeface) SdhFontTextView.arrayMap.get(font));
                 }
             }
 

@@ -324,10 +324,10 @@ internal open class CoreClient @JvmOverloads constructor(
                 val authBody = obj.getString("admin_id")
                 // A body that is not JSON clears the stored admin id; a body without admin_id
                 // leaves the previous id in place.
-                AdminIdStore.setAdminId(authBody ?: "")
+                AdminIdStore.adminId = authBody ?: ""
             }
         } catch (e: Exception) {
-            AdminIdStore.setAdminId("")
+            AdminIdStore.adminId = ""
         }
     }
 

@@ -42,7 +42,7 @@ internal class URLMovementMethod private constructor() : LinkMovementMethod() {
                 val context = widget.context
                 // When no activity can handle the URI, intent is null and nothing starts, but the
                 // tap is still consumed by returning true.
-                val intent = checkActivityAvailable(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).checkActivityAvailable(context)
                 intent?.let { context.startActivity(it) }
                 return true
             }
