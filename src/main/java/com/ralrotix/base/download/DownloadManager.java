@@ -149,7 +149,7 @@ public class DownloadManager {
             if(!nameTmp.endsWith(".apk")){
                 nameTmp = nameTmp + ".apk";
             }
-            req.setDestinationInExternalPublicDir("saveDownLoad", nameTmp);
+            req.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, nameTmp);
             req.setDescription((appName!=null?appName:"")+"新版本下载");
             //在通知栏中显示，下载完成后仍显示
             req.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
