@@ -97,7 +97,8 @@ final class AccountHandlers {
 
     private Object updateInfo(Req r) {
         Store.User u = r.needUser();
-        if (r.body.has("gender")) u.gender = r.num("gender", u.gender);
+        // ChangeUserInfo sends gender -4 when the gender is not being changed
+        if (r.body.has("gender") && r.num("gender", -4) != -4) u.gender = r.num("gender", u.gender);
         String name = r.str("name", null);
         if (name != null) u.name = name;
         String img = r.str("head_image_base64", null);

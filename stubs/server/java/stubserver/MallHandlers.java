@@ -225,6 +225,19 @@ final class MallHandlers {
                 .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
+    /** Topic id of the flash-sale activity (the app treats topic ids of 1000 and more as flash sales). */
+    static final int SECKILL_TOPIC = 1000;
+
+    /** PreSaleInfoBean of a product with "pre_sale" data: deposit, info and the deposit/tail times from now (ms). */
+    private static JsonObject preSaleInfo(JsonObject p) {
+        JsonObject pre = Json.child(p, "pre_sale");
+        if (pre == null) return null;
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        return Json.obj("deposit", Json.str(pre, "deposit", "0"), "info", Json.str(pre, "info", ""),
+                "end", now + Json.num(pre, "end_days", 1) * day, "tail_start", now + Json.num(pre, "tail_start_days", 1) * day,
+                "tail_end", now + Json.num(pre, "tail_end_days", 2) * day);
+    }
+
     /** A product card: ProductItem / ProductsBean fields, with the detail-page action as a JSON string. */
     JsonObject productJson(JsonObject p, Req r, String env) {
         int platId = Json.num(p, "platform", 0);
@@ -246,7 +259,7 @@ final class MallHandlers {
                 "red_packet", Json.money(Json.dbl(p, "red_packet", 0)), "card_type", 0,
                 "label", seckill ? "秒杀" : "", "button_content", coupon == null ? "立即购买" : "领券购买",
                 "activity_start", seckill ? hourStart() : 0L, "activity_deadline", seckill ? hourStart() + 7_200_000L : 0L,
-                "buy_type", Json.num(p, "buy_type", 0), "status", inventory > 0 ? 1 : 7, "day_sale", seckill ? 100 : 0,
+                "buy_type", Json.num(p, "buy_type", 0), "status", inventory > 0 ? 0 : 7, "day_sale", seckill ? 100 : 0,
                 "inventory", inventory, "url", itemUrl(p), "rebate_type", 0,
                 "is_zero_purchase", Json.num(p, "is_zero_purchase", 0), "self_run", 0, "theme_type", 0,
                 "image_label", "", "discount_price_label", coupon == null ? "" : "券后价", "final_price_label", "",
@@ -254,7 +267,9 @@ final class MallHandlers {
         JsonObject data = Json.obj("item_id", Json.lng(p, "id", 0), "platform", platId,
                 "platform_name", Json.str(plat, "name", ""), "platform_logo", r.img(Json.str(plat, "logo", "")),
                 "catalogue_id", Json.num(p, "category", 0), "category_id", String.valueOf(Json.num(p, "category", 0)),
-                "detail_month_sales", o.get("month_sales"), "topic_id", 0, "index", 0, "trace_info", env);
+                "detail_month_sales", o.get("month_sales"), "topic_id", seckill ? SECKILL_TOPIC : 0, "index", 0, "trace_info", env,
+                "period", seckill ? String.format(Locale.ROOT, "%02d:00", LocalTime.now().getHour()) : null,
+                "pre_sale_info", preSaleInfo(p));
         for (String k : new String[]{"title", "description", "final_price", "discount_price", "picture_url", "url",
                 "inventory", "status", "red_packet", "activity_start", "activity_deadline", "buy_type", "type",
                 "coupon", "shop_logo", "rebate_type", "is_zero_purchase", "self_run", "day_sale", "environment",
@@ -322,6 +337,7 @@ final class MallHandlers {
                 "platform", Json.str(plat, "name", ""), "current_timestamp", System.currentTimeMillis(),
                 "calculate_action", "", "url", itemUrl(p), "coupon", base, "lanternList", lanterns,
                 "rate", Json.obj("headPic", r.img("grey"), "userName", "买家" + (id % 97), "content", "宝贝和描述一致，" + Json.str(p, "title", "")),
+                "rateAction", Json.obj("launch", "/web/CommonWebViewActivity", "launchParams", Json.obj("htmlUrl", r.base + "raw/rate/" + id)),
                 "productDetail", pd, "picureList", pictures, "carouselImageList", carousel);
     }
 
@@ -350,6 +366,10 @@ final class MallHandlers {
             JsonArray a = new JsonArray();
             for (JsonElement e : p.getAsJsonArray("images")) a.add(base + "img/" + e.getAsString() + ".png");
             return Json.GSON.toJson(a);
+        }
+        if (parts[0].equals("rate")) {
+            return "<html><body><h1>" + Json.str(p, "title", "") + "</h1><p>买家" + (Json.lng(p, "id", 0) % 97) + "：宝贝和描述一致，"
+                    + Json.str(p, "title", "") + "</p></body></html>";
         }
         if (!parts[0].equals("detail")) return null;
         return "<html><body><h1>" + Json.str(p, "title", "") + "</h1><p>" + Json.str(p, "description", "")
@@ -394,7 +414,7 @@ final class MallHandlers {
         List<JsonObject> buyers = new ArrayList<>();
         for (Store.User u : s.users.values()) {
             if (u.orders.stream().anyMatch(o -> Json.lng(o, "product_id", 0) == id)) {
-                buyers.add(Json.obj("avatar", u.headImage.isEmpty() ? r.img("grey") : u.headImage, "nickname", u.name, "speed", "已购"));
+                buyers.add(Json.obj("avatar", u.headImage.isEmpty() ? r.img("grey") : u.headImage, "nickname", u.name, "speed", 1 + buyers.size()));
             }
         }
         int status;
@@ -460,6 +480,14 @@ final class MallHandlers {
         Store.User u = r.needUser();
         String orderId = r.str("order_id", null);
         if (orderId == null) throw new ApiError(400, "缺少订单号");
+        // product_id -1: an order of the self-run (Youzan) shop, which is not in the catalogue and gives no rebate packet
+        if ("-1".equals(r.str("product_id", null))) {
+            if (u.orders.stream().noneMatch(o -> orderId.equals(Json.str(o, "order_id", "")))) {
+                u.orders.add(Json.obj("order_id", orderId, "product_id", -1, "title", "自营商城订单", "price", "0.00",
+                        "red_packet", 0, "opened", true));
+            }
+            return redPacketState(r, u, false);
+        }
         JsonObject p = needProduct(r.str("product_id", null));
         boolean zero = Json.num(p, "is_zero_purchase", 0) == 1;
         if (u.orders.stream().noneMatch(o -> orderId.equals(Json.str(o, "order_id", "")))) {

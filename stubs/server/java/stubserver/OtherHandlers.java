@@ -62,8 +62,9 @@ final class OtherHandlers {
         return null;
     }
 
+    /** The task JSON the app runs through IAdverService.launchTask (TaskHelper reads taskId and taskExtra). */
     private static String taskAction(String type) {
-        return Json.GSON.toJson(Json.obj("launch", "task", "task_type", type));
+        return Json.GSON.toJson(Json.obj("taskId", Integer.parseInt(type), "taskExtra", ""));
     }
 
     /** Once a day; the streak grows on consecutive days and picks the reward from check_in_rewards (members double). */

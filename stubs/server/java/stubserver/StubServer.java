@@ -1,8 +1,9 @@
 /* Backend stand-in server (the app's own backend can't be had): a small working replacement on the JDK HTTP server
  * and Gson, bound to 127.0.0.1 only. One handler per relative path that the app's Retrofit interfaces name
  * (account LoginService, advertise AdvertiseService, bussiness BussService, base StatisticsService, mall MallService,
- * push PushDataService, web WebService); answers are computed from the request, from the data files products.json
- * and catalog.json (class path root) and from per-user state kept in memory per access token.
+ * push PushDataService, web WebService, savemoney MainPageService and HomePageService); answers are computed from
+ * the request, from the data files products.json, catalog.json and main.json (class path root) and from per-user
+ * state kept in memory per access token.
  *
  * Request: the JSON object CustomBody.getData builds: the caller's fields plus "phead" (common header, NetDataUtil;
  * the user is phead.accessToken) plus "sign" (and signature/timestamp when task_type is present). The sign is not
@@ -122,6 +123,7 @@ public final class StubServer {
         mall.register(routes);
         new AccountHandlers(store).register(routes);
         new OtherHandlers(store, mall).register(routes, prefixRoutes);
+        new MainHandlers(store, mall).register(routes, prefixRoutes);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */

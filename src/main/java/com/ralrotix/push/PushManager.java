@@ -161,6 +161,7 @@ public class PushManager {
                     }
                     messageInfo.setId(l);
                     mPreferencesManager.putBoolean("has_new_message", true);
+                    mPreferencesManager.commit();
                     EventBus.getDefault().post(new PushEvent(4));
                     if (databaseHelper != null) {
                         databaseHelper.onDestroy();
@@ -308,8 +309,9 @@ public class PushManager {
      * @param messageInfo
      */
     public void setJGMessage(MessageInfo messageInfo) {
-        // Only type 0 acts here; every type is then passed on to be stored, which skips types 0
-        // and 1.
+        // Type 0 opens a dialog; types 1 and 3 of a pass-through message get a notification (the
+        // push SDK shows the others itself). Every type is then passed on to be stored, which
+        // skips types 0 and 1.
         final int type = messageInfo.getNotifyType();
         switch (type) {
             case 0:
@@ -317,6 +319,9 @@ public class PushManager {
                 break;
             case 1:
             case 3:
+                if (messageInfo.getPassThrough() == 1) {
+                    sendNotification(messageInfo);
+                }
                 break;
             default:
                 break;
@@ -381,6 +386,12 @@ public class PushManager {
 
             // Broadcasts with no action are ignored before any task is submitted.
             if(intent==null||intent.getAction()==null){
+                return;
+            }
+            // 预约提醒（PushProviderService 设置的闹钟）：发出通知，点击后按 router_key 跳转
+            if (intent.getAction().equals(CAST_ACTION_ALARM)) {
+                getInstance(context).sendNotification(intent.getStringExtra(INTENT_TITLE), intent.getStringExtra(INTENT_CONTENT),
+                        intent.getStringExtra(INTENT_ROUTER_KEY), 0, intent.getStringExtra(INTENT_SERVERID));
                 return;
             }
             ARouterUtils.newAdverService().submitTask(5);

@@ -35,8 +35,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         KLog.e(TAG, "[onMessage] " + customMessage);
         MessageInfo messageInfo = null;
         try {
-            JSONObject extraJson = new JSONObject(customMessage.extra);
+            // A message without extras is parsed as "{}", so it keeps its push title and content.
+            JSONObject extraJson = new JSONObject(TextUtils.isEmpty(customMessage.extra) ? "{}" : customMessage.extra);
             messageInfo = PushDataParser.parseMessageInfoFromJSONObject(extraJson);
+            // 透传消息：通知栏由应用自己显示（见 PushManager.setJGMessage）
+            messageInfo.setPassThrough(1);
             // Title and content from the extras take priority; the push fields only fill them when
             // empty.
             if (TextUtils.isEmpty(messageInfo.getTitle())) {
@@ -65,11 +68,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                                       NotificationMessage message) {
         KLog.e(TAG, "[onNotifyMessageOpened] " + message);
         try {
-            JSONObject jsonObject = new JSONObject(message.notificationExtras);
+            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(message.notificationExtras) ? "{}" : message.notificationExtras);
             String skipParams = jsonObject.optString("response_params");
-            // The launch intent is started first so the app is open before any in-app jump; a null
-            // intent from an uninstalled package would throw here.
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.nuomici.shengdianhua.koifish"));
+            // The launch intent is started first so the app is open before any in-app jump.
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
             if(!TextUtils.isEmpty(skipParams)) {
                 ARouterUtils.newIMainService().comSkip(context, jsonObject.optString("response_params"));
             }
@@ -88,9 +90,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
         KLog.e(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
-        // getExtras() can return null, which would make the next line throw.
         Bundle bundle = intent.getExtras();
-        String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        String nActionExtra = bundle == null ? null : bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
 
         //开发者根据不同 Action 携带的 extra 字段来分配不同的动作。
         if (nActionExtra == null) {
@@ -113,7 +114,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         KLog.e(TAG, "[onNotifyMessageArrived] " + message);
         MessageInfo messageInfo = null;
         try {
-            JSONObject extraJson = new JSONObject(message.notificationExtras);
+            JSONObject extraJson = new JSONObject(TextUtils.isEmpty(message.notificationExtras) ? "{}" : message.notificationExtras);
             messageInfo = PushDataParser.parseMessageInfoFromJSONObject(extraJson);
             if (TextUtils.isEmpty(messageInfo.getTitle())) {
                 messageInfo.setTitle(message.notificationTitle);
@@ -132,16 +133,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             KLog.d(TAG, e.toString());
         }
         // This second parse runs only when the JSON attempt above threw; it uses the raw extras
-        // string instead.
+        // string instead, and gives null again for extras that are not JSON.
         if (messageInfo == null) {
             messageInfo = PushDataParser.parseMessageInfoFromJSONObject(message.notificationExtras);
-            if (TextUtils.isEmpty(messageInfo.getTitle())) {
+            if (messageInfo != null && TextUtils.isEmpty(messageInfo.getTitle())) {
                 messageInfo.setTitle(message.notificationTitle);
             }
-            if (TextUtils.isEmpty(messageInfo.getContent())) {
+            if (messageInfo != null && TextUtils.isEmpty(messageInfo.getContent())) {
                 messageInfo.setContent(message.notificationContent);
             }
-            if (!TextUtils.isEmpty(message.msgId)) {
+            if (messageInfo != null && !TextUtils.isEmpty(message.msgId)) {
                 messageInfo.setServerId(message.msgId);
             }
         }

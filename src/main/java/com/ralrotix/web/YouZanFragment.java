@@ -223,6 +223,7 @@ public class YouZanFragment extends BaseFragment {
     private void showErrorPage() {
         mNoDataView.showErrorTip(true);
         mNoDataView.showLoading(false);
+        mNoDataView.setVisibility(View.VISIBLE);
     }
 
     public void hideLoadingPage() {

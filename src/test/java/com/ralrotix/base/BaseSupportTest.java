@@ -83,6 +83,10 @@ public class BaseSupportTest {
 
     @Test
     public void downloadManagerEnqueuesTheApk() throws Exception {
+        // The singleton may still hold an earlier test's Application.
+        java.lang.reflect.Field instance = DownloadManager.class.getDeclaredField("sIns");
+        instance.setAccessible(true);
+        instance.set(null, null);
         DownloadManager.getInstance(app).startDowaload("shop", "https://cdn.example/market/shop.apk", "com.example.shop", false);
         android.app.DownloadManager system = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 200 && shadowOf(system).getRequestCount() == 0; i++) Thread.sleep(10);

@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int DEFAULT_FOOTER_DP = 60;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final RefreshKernel mKernel = new Kernel();
+    protected final RefreshKernel mKernel = new Kernel();
 
     private RefreshHeader mHeader;
     private View mHeaderView;
@@ -301,7 +301,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return false;
     }
 
-    private int headerHeight() {
+    protected int headerHeight() {
         if (mHeaderView == null) {
             return DensityUtil.dp2px(DEFAULT_HEADER_DP);
         }

@@ -340,8 +340,7 @@ public class LoginActivity extends BaseActivity {
     private void resetBtnState() {
         loginBinding.loginThemeLayout.showProgress(false);
         loginBinding.loginThemeLayout.setEnabled(true);
-        // The reset label is "立即登录", not the "立即绑定" label that setPageStyle sets.
-        loginBinding.loginThemeLayout.setText("立即登录");
+        loginBinding.loginThemeLayout.setText("立即绑定");
     }
 
     /**

@@ -9,6 +9,7 @@ import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.data.LoginRemoteDataSource;
 import com.ralrotix.account.utils.AvatarUtil;
 import com.ralrotix.account.utils.JiGuangLoginHelp;
+import com.ralrotix.account.utils.LoginMsgHandler;
 import com.ralrotix.base.bean.ChangeUserInfo;
 import com.ralrotix.base.bean.LoginResult;
 import com.ralrotix.base.bean.TaobaoUser;
@@ -36,6 +37,7 @@ public class AccountProviderService implements IAccountService {
         // Keeps the application context rather than the one passed in, so an Activity passed here
         // is not held for the life of the service.
         mContext = context.getApplicationContext();
+        LoginMsgHandler.getMsgHandler().init(mContext);
     }
 
     @Override

@@ -128,9 +128,9 @@ public class LoginButtonLayout extends FrameLayout {
                 if (listener != null) {
                     listener.onReSendClick();
                     if (handler != null) {
-                        // Restarts the countdown after a resend. The callback is not removed
-                        // first, so a tap during a running countdown adds a second tick chain and
-                        // speeds up the count.
+                        // Restarts the countdown after a resend; a running tick chain is removed
+                        // first so only one chain counts.
+                        handler.removeCallbacks(timeRunable);
                         handler.post(timeRunable);
                     }
                 }

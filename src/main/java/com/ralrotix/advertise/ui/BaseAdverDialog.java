@@ -184,6 +184,10 @@ public abstract class BaseAdverDialog extends BaseDialog {
             // padding.
             if (top <= 0) top = 0;
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+            // Already placed so: setting the attributes again would request another layout pass,
+            // and so on without end.
+            if (layoutParams.height == WindowManager.LayoutParams.MATCH_PARENT
+                    && dialogWindow.getDecorView().getPaddingTop() == top) return;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT; //设置为全屏宽
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;//设置为全屏高
             dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL);

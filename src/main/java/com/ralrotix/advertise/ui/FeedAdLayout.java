@@ -209,11 +209,12 @@ public class FeedAdLayout extends BaseFeedAdLayout {
     private void parseConfig() {
         List<AdConfigBean> mRewardBeans = GsonUtil.fromJsonArray(mCongifList, AdConfigBean.class);
         Object[] objects = CsjAdverLoad.getAdConfigBean(mAdIndex, mRewardBeans);
-        // When the list is used up, mConfigBean keeps the previous entry, so a later failure
-        // reloads that same entry.
+        // When the list is used up nothing is left to load, so a failure ends the retries.
         if (objects != null) {
             mAdIndex = (int) objects[0];
             mConfigBean = (AdConfigBean) objects[1];
+        } else {
+            mConfigBean = null;
         }
     }
 

@@ -210,11 +210,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                                       @Override
                                       public void accept(ResponseBody bean) throws Exception {
                                           callback.onLoadingSuccess(bean);
-                                          // string() reads the body through once and closes it
-                                          // after the callback has already received the same body,
-                                          // so a receiver reading it at the same time may find it
-                                          // consumed.
-                                          KLog.i("获取淘宝详细成功"+bean.string());
+                                          KLog.i("获取淘宝详细成功");
                                       }
                                   },
                                 new Consumer<Throwable>() {

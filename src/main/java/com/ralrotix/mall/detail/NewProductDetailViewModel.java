@@ -730,7 +730,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         }
         Task task = new Task();
         Bundle bundle = new Bundle();
-        bundle.putInt("catalogue_id", catalogueId);
+        bundle.putLong("catalogue_id", catalogueId);
         bundle.putString("item_id", itemId);
         bundle.putInt("page", page);
         task.setObject(bundle);

@@ -1842,7 +1842,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
             @Override
             public void onDismiss() {
                 RedPacketServiceImp.isClickCoupon = true;
-                service.openTaoBaoCompatPage(2, ProductDetailActivity.this, url);
+                service.openTaoBaoCompatPage(2, ProductDetailActivity.this, url, gotoPageCallback);
                 isCanGotoBuy = true;
             }
         });
@@ -1857,7 +1857,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
     private void doBuySuccessStatistics() {
         String orderId = StatisticsManager.get().getOrderId();
         StatisticsManager.get().doBuyStatistics("view", null, "buy_success", position, String.valueOf(firstLevelTopic), String.valueOf(secondaryTopic), null, null, null,
-                String.valueOf(listPosition), searchKey, orderId, null, null, null, null, headViewPagerItem.videoBean == null ? "0" : "1", category.get(0), category.get(1), category.get(2),
+                String.valueOf(listPosition), searchKey, orderId, null, null, null, null, headViewPagerItem == null || headViewPagerItem.videoBean == null ? "0" : "1", category.get(0), category.get(1), category.get(2),
                 detailViewModel.getRedPacket(), traceInfo);
         detailViewModel.doOrderCallBack(orderId, itemId, firstLevelTopic);
     }

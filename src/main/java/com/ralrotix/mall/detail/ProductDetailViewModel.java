@@ -285,7 +285,7 @@ public class ProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errMsg) {
-                redPacketDialogBeanMutableLiveData.postValue(null);
+                mShowCouponLiveData.postValue(null);
             }
         });
     }
@@ -696,9 +696,9 @@ public class ProductDetailViewModel extends BaseViewModel {
             inventory = datalaunch.getInventory();
             period = datalaunch.getPeriod();
 
-            mActionLiveData.postValue(productAction);
+            getActionLiveData().postValue(productAction);
         } else {
-            mActionLiveData.postValue(null);
+            getActionLiveData().postValue(null);
         }
     }
 

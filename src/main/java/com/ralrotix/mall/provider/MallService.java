@@ -282,9 +282,16 @@ public class MallService implements IMallService {
 
     @Override
     public void openTaoBaoCompatPage(int mallType, final Activity activity, String url) {
+        openTaoBaoCompatPage(mallType, activity, url, null);
+    }
+
+    /**
+     * As above; the purchase made on the opened page (paid order id, or a failure) goes to callback.
+     */
+    public void openTaoBaoCompatPage(int mallType, final Activity activity, String url, MallCallbackTwo callback) {
         switch (mallType) {
             case 2:
-                TaobaoUtils.openTaoBaoCompatPage(activity, url);
+                TaobaoUtils.openTaoBaoCompatPage(activity, url, callback);
                 break;
             case 3:
                 break;

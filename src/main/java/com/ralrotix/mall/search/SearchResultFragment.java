@@ -43,6 +43,7 @@ import com.ralrotix.bussiness.bean.ProductConvertUtils;
 import com.ralrotix.bussiness.bean.ProductItem;
 import com.ralrotix.bussiness.listener.ProductItemClick;
 import com.ralrotix.mall.R;
+import com.ralrotix.mall.bean.BaseLabelItem;
 import com.ralrotix.mall.bean.SearchResultBean;
 import com.ralrotix.mall.bean.SearchTopBean;
 import com.ralrotix.mall.data.MallLocalDataSource;
@@ -160,6 +161,14 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
         searchResultViewModel.setProductItemClick(this);
         searchResultViewModel.baseItemClickListener = this;
         searchResultViewModel.setRecomRv(mBinding.searchRecomRv);
+        searchResultViewModel.labelClickListener = new BaseLabelItem.OnLabelClickListener() {
+            @Override
+            public void onClickLabel(BaseLabelItem baseLabelItem) {
+                if (onClickListener != null) {
+                    onClickListener.onKeywordItemClick(null, baseLabelItem.getWord(), 0);
+                }
+            }
+        };
 
         searchResultViewModel.isMember = getIsMember();
         searchResultViewModel.setColumnList(columnList);
@@ -262,8 +271,9 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                     if (searchResultViewModel.recommendProductSize > 0 || searchResultViewModel.searchResultSize > 0 ||
                             searchResultViewModel.priviLegeSize > 0) {
                         // When recommended products or privilege items arrive on the last page,
-                        // they replace what is shown instead of being appended after it.
-                        if (searchResultViewModel.recommendProductSize > 0 || searchResultViewModel.priviLegeSize > 0) {
+                        // or a fresh search (setFreshOrder) fits in one page, they replace what is
+                        // shown instead of being appended after it.
+                        if (reSearch || searchResultViewModel.recommendProductSize > 0 || searchResultViewModel.priviLegeSize > 0) {
                             if (data.size() > 0) {
                                 data.clear();
                             }
@@ -298,6 +308,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                         searchResultViewModel.page--;
                     }
                 }
+                reSearch = false;
                 // Page 2 is a fresh search started by setFreshOrder, not a load-more, so there is
                 // no pending load-more to finish.
                 if (searchResultViewModel.page != 2) {
@@ -383,7 +394,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                 // column of the two-span grid.
                 if (itemViewType == R.layout.search_vertical_mall_item_layout
                         || itemViewType == R.layout.vertical_mall_item_two_layout
-                        || itemViewType == R.layout.vertical_mall_item_two_layout
+                        || itemViewType == R.layout.vertical_mall_item_layout
                         || R.layout.vertical_tb_activity_item_layout == itemViewType
                         || itemViewType == R.layout.search_tip_layout
                         || itemViewType == R.layout.item_sch_privilege_view
@@ -417,7 +428,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                 int position = parent.getChildViewHolder(view).getItemViewType();
                 if (position == R.layout.search_vertical_mall_item_layout
                         || position == R.layout.vertical_mall_item_two_layout
-                        || position == R.layout.vertical_mall_item_two_layout
+                        || position == R.layout.vertical_mall_item_layout
                 ) {
                     //无操作
                 } else if (position == com.ralrotix.bussiness.R.layout.mall_item_layout

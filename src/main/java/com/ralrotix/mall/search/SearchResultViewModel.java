@@ -249,6 +249,7 @@ public class SearchResultViewModel extends BaseViewModel {
                     //保存当前返回的最新的 environment
                     environment = searchResultBean.getEnvironment();
                 }
+                setRecomRv(searchResultBean);
                 // The server's next_page replaces the page counter. It is sent as "page" by the
                 // next call, and a value of -1 makes that call stop at the check above.
                 page = searchResultBean.getNext_page();
@@ -422,6 +423,7 @@ public class SearchResultViewModel extends BaseViewModel {
     }
 
     public void setRecomRv(RecyclerView recomRv) {
+        mRecomRv = recomRv;
     }
 
     //第一页时重置位置和数量统计

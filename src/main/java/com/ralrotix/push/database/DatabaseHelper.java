@@ -14,7 +14,8 @@ public class DatabaseHelper {
 
 
     /**
-     * Throws NullPointerException after onDestroy, since mAppDatabase is then null.
+     * Still works after onDestroy for a caller that holds this helper; other threads may be
+     * using it when onDestroy runs.
      */
     public MessageInfoDao getMessageInfoDao(){
         return mAppDatabase.messageInfoDao();
@@ -53,11 +54,10 @@ public class DatabaseHelper {
 
 
     /**
-     * Only drops references; the next getInstance builds a new Room instance on the same file.
+     * Only drops the singleton; the next getInstance builds a new Room instance on the same file.
      */
     public void onDestroy(){
         if(mAppDatabase != null ){
-            mAppDatabase = null;
             mIns = null;
         }
     }

@@ -28,6 +28,7 @@ import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.provider.IMallService;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.GsonUtil;
+import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.WxAuthLoginHelper;
 import com.ralrotix.push.R;
 import com.ralrotix.push.bean.MessageItem;
@@ -39,6 +40,7 @@ import com.ralrotix.push.event.PushEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -71,6 +73,12 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
         isLogin = ARouterUtils.newAccountService().isNewHavedLogin();
         onInitView();
         onInitData();
+        // 新消息到达时刷新列表（handlePushEvent）
+        EventBus.getDefault().register(this);
+        // 进入消息中心，新消息即为已读
+        PreferencesManager preferencesManager = PreferencesManager.getDefaultSharedPreference(this);
+        preferencesManager.putBoolean("has_new_message", false);
+        preferencesManager.commit();
 
         LiveDataBus.get()
                 .with("login_success")
@@ -269,6 +277,10 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
                     // database off the main thread.
                     mList.remove(iItem);
                     mAdapter.setData(mList);
+                    if (mList.isEmpty()) {
+                        showEmpty();
+                        mViewBinding.sdhEmptyView.getErrorTip().setText("啊哦，消息是空的哦～");
+                    }
                     deleteDialog.dismiss();
 
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
@@ -311,6 +323,7 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         try {
             // Errors while closing the database are caught so they cannot break activity teardown.
             DatabaseHelper.getInstance(getApplicationContext()).onDestroy();

@@ -36,9 +36,9 @@ public class SDHClassificationViewModel  extends BaseViewModel {
         mRepository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object data) {
-                // setValue requires the main thread, so the repository must call back on it; data
-                // must be a CategoryItem or the cast throws.
-                itemData.setValue((CategoryItem) data);
+                // The repository calls back on a worker thread, so the value is posted; data must
+                // be a CategoryItem or the cast throws.
+                itemData.postValue((CategoryItem) data);
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.socks.library.KLog;
+import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.bean.ConfigBean;
 import com.ralrotix.base.bean.SdhBaseBean;
 import com.ralrotix.base.bean.UserInfoBean;
@@ -17,6 +18,11 @@ import com.ralrotix.base.net.NetWorkManager;
 import com.ralrotix.base.net.transformer.ResponseTransformer;
 import com.ralrotix.bussiness.bean.ProductBean;
 import com.ralrotix.mall.bean.HotKeyWordBean;
+import com.ralrotix.savemoney.classification.bean.CategoryGridItem;
+import com.ralrotix.savemoney.classification.bean.CategoryItem;
+import com.ralrotix.savemoney.classification.bean.CategoryLeftItem;
+import com.ralrotix.savemoney.classification.bean.CategoryRightItem;
+import com.ralrotix.savemoney.classification.listener.ClickHandlers;
 import com.ralrotix.savemoney.data.request.HomePageService;
 import com.ralrotix.savemoney.data.request.MainPageService;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
@@ -29,6 +35,7 @@ import com.ralrotix.savemoney.my.bean.MinePageBean;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -289,12 +296,29 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 }
                 mRetrofit.create(HomePageService.class)
                         .getProductList(CustomBody.getData(jsonObject))
-                        .observeOn(Schedulers.newThread())
+                        .subscribeOn(Schedulers.newThread())
                         .compose(ResponseTransformer.<ProductBean>handleResult())
                         .subscribe(new Consumer<ProductBean>() {
                             @Override
                             public void accept(ProductBean productBean) throws Exception {
                                 callback.onLoadingSuccess(productBean);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                callback.onLoadingFailed(throwable.getMessage());
+                            }
+                        });
+                break;
+            case "category_fragment_loading_data": // 分类页：左侧一级分类，右侧各自的子分类
+                mRetrofit.create(HomePageService.class)
+                        .getTopClassifyList(CustomBody.getData(params))
+                        .subscribeOn(Schedulers.io())
+                        .compose(ResponseTransformer.<List<ClassifyBean>>handleResult())
+                        .subscribe(new Consumer<List<ClassifyBean>>() {
+                            @Override
+                            public void accept(List<ClassifyBean> classifyBeans) throws Exception {
+                                callback.onLoadingSuccess(toCategoryItem(classifyBeans));
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -410,4 +434,39 @@ public class MainRemoteDataSource implements RemoteDataSource {
         }
     }
 
+    /**
+     * One left entry per category and one right block per category holding its sub-categories as
+     * grid icons; a grid click goes to ClickHandlers.
+     */
+    private static CategoryItem toCategoryItem(List<ClassifyBean> classifyBeans) {
+        List<MultiTypeAsyncAdapter.IItem> left = new ArrayList<>();
+        List<MultiTypeAsyncAdapter.IItem> right = new ArrayList<>();
+        for (ClassifyBean bean : classifyBeans) {
+            CategoryLeftItem leftItem = new CategoryLeftItem();
+            leftItem.setName(bean.getName());
+            leftItem.setClickHandlers(ClickHandlers.get());
+            left.add(leftItem);
+            List<MultiTypeAsyncAdapter.IItem> grid = new ArrayList<>();
+            if (bean.getChildren() != null) {
+                for (int i = 0; i < bean.getChildren().size(); i++) {
+                    ClassifyBean child = bean.getChildren().get(i);
+                    CategoryGridItem gridItem = new CategoryGridItem();
+                    gridItem.setName(child.getName());
+                    gridItem.setImgUrl(child.getLogo());
+                    gridItem.setAction(child.getAction());
+                    gridItem.setPosition(i);
+                    gridItem.setItemClickListener(item -> ClickHandlers.get().handleGridClick(null, (CategoryGridItem) item));
+                    grid.add(gridItem);
+                }
+            }
+            CategoryRightItem rightItem = new CategoryRightItem();
+            rightItem.setName(bean.getName());
+            rightItem.setData(grid);
+            right.add(rightItem);
+        }
+        CategoryItem categoryItem = new CategoryItem();
+        categoryItem.setCategoryLeftItem(left);
+        categoryItem.setCategoryRightItem(right);
+        return categoryItem;
+    }
 }

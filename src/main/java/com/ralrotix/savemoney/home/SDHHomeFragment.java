@@ -1017,9 +1017,8 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setEndAllActivity(String type) {
-        // The argument is the receiver of endsWith. So this matches any type that "getAdhData"
-        // ends with, such as "Data", as well as the exact string.
-        if ("getAdhData".endsWith(type)) {
+        // Any posted string ending in "getAdhData" asks for the home data again.
+        if (type.endsWith("getAdhData")) {
             mViewModel.getHomeData();
         }
     }

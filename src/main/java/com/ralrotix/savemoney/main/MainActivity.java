@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                     mBinding.mainTab.updateTabLayoutFromNet(mainTabs);
                     initCurrentFragment();
                     //切换不同的Tab
-                    goSelectTab(mNewIntent);
+                    goSelectTab(mNewIntent != null ? mNewIntent : getIntent());
                     hideGuideView();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -992,8 +992,8 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                 mBinding.mainTab.mTabColorSelected = getColorTheme(R.color.home_dark_tab_selected);
                 mBinding.mainTab.mTabColorNormal = getColorTheme(R.color.home_dark_tab_no_selected);
             } else {
-                mBinding.mainTab.mTabColorNormal = getColorTheme(R.color.home_tab_selected);
-                mBinding.mainTab.mTabColorSelected = getColorTheme(R.color.home_tab_no_selected);
+                mBinding.mainTab.mTabColorNormal = getColorTheme(R.color.home_tab_no_selected);
+                mBinding.mainTab.mTabColorSelected = getColorTheme(R.color.home_tab_selected);
             }
             //请求背景数据
             if (!TextUtils.isEmpty(themeBgUrl)) {

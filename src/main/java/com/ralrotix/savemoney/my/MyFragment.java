@@ -835,7 +835,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             } else {
                 // Type 51 is logged as the seconds-kill entry; every other type is logged as
                 // zerobuy.
-                StatisticsUitls.tongJiClick("mine", mineComPowerItem.getType() == 51 ? "vip_seconds_kill" : "zerobuy", 2, "", mineComPowerItem.getTitle());
+                StatisticsUitls.tongJiClick("mine", mineComPowerItem.getModuleType() == 51 ? "vip_seconds_kill" : "zerobuy", 2, "", mineComPowerItem.getTitle());
             }
         }
     }
@@ -865,7 +865,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         }
         comSkipHelper.commonLaunch(item.getAction());
         if (isLogin) {
-            String tjName = item.getType() == 51 ? "vip_seconds_kill" : "zerobuy";
+            String tjName = item.getModuleType() == 51 ? "vip_seconds_kill" : "zerobuy";
             String itemId = "";
             // If the action is not valid JSON, the click is still logged, with an empty item id.
             try {

@@ -111,9 +111,9 @@ public class MyViewModel extends BaseViewModel {
         mRepository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object data) {
-                // The repository hands back an untyped Object, so the cast assumes the task type
-                // "main_activity_get_app_version" always yields a ConfigBean.ProjectBean.
-                ConfigBean.ProjectBean info = (ConfigBean.ProjectBean) data;
+                // The task type "main_activity_get_app_version" yields a ConfigBean; its project
+                // part holds the version info.
+                ConfigBean.ProjectBean info = ((ConfigBean) data).getProject();
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override
                     public void run() {
@@ -133,7 +133,7 @@ public class MyViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 0);
+        }, 1);
     }
 
     /**
@@ -361,6 +361,7 @@ public class MyViewModel extends BaseViewModel {
                     for (int j = 0; j < products.size(); j++) {
                         MineBuyInnerItem innerItem = GsonUtil.fromJson(GsonUtil.toJson(products.get(j)), MineBuyInnerItem.class);
                         innerItem.setListener(powerClickListener);
+                        innerItem.setModuleType(mineBuyItem.getModuleType());
                         if("1".equals(module.getJumpActionIsFocus())){
                             innerItem.setAction(module.getJump_action());
                         }

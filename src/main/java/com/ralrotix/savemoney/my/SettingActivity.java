@@ -350,10 +350,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             mTbBindType = 3;
             mBinding.settingBindTaobao.setText(userInfo.getNick_name());
         }
-        // Once logged in, the avatar and nickname views lose their click listeners. They only
-        // react to taps while logged out, where the handler routes to login.
-        mBinding.settingHeadImg.setOnClickListener(null);
-        mBinding.settingNickName.setOnClickListener(null);
+        // Once logged in, taps on the avatar and the nickname open the avatar picker and the name
+        // editor.
+        mBinding.settingHeadImg.setOnClickListener(this);
+        mBinding.settingNickName.setOnClickListener(this);
     }
 
     private void setLoginState() {
@@ -624,7 +624,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // data is null when the name screen is cancelled, so the label keeps its old value.
         if (requestCode == REQ_CODE_NAME && data != null) {
             String name = data.getStringExtra("ExtraData");
-            mBinding.settingUserName.setText(name);
+            mBinding.settingNickName.setText(name);
         }
     }
 

@@ -38,8 +38,7 @@ public class UserStepActivity extends BaseActivity {
 
     /**
      * Adds 1000 ms to the displayed elapsed time on each run and reschedules itself every second
-     * until isPause becomes true. Nothing shown here sets isPause, so the ticking continues until
-     * the handler is cleared.
+     * until isPause becomes true, which onDestroy sets.
      */
     private Runnable timeRunable = new Runnable() {
         @Override
@@ -55,6 +54,7 @@ public class UserStepActivity extends BaseActivity {
     };
     private Handler mhandmhandlele = new Handler();
     private boolean isPause = false;
+    private ServiceConnection mConnection;
     private long currentSecond = 0;
 
     @Override
@@ -65,19 +65,20 @@ public class UserStepActivity extends BaseActivity {
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         mStepArrayTextView = (TextView) findViewById(R.id.stepArrayTextView);
         currentTv = (TextView) findViewById(R.id.current_step);
-        // The service is both started and bound, so it keeps running after this activity unbinds.
-        // The connection is anonymous and never kept, so it cannot be unbound later.
+        // The service is both started and bound, so it keeps running after this activity unbinds
+        // in onDestroy.
         Intent intent = new Intent(UserStepActivity.this, TodayStepService.class);
         startService(intent);
-        bindService(intent, new ServiceConnection() {
+        bindService(intent, mConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
                 try {
-                    // Reads the step count once when the service connects. The periodic refresh
-                    // only runs if some code sends a REFRESH_STEP_WHAT message.
+                    // Reads the step count when the service connects, then polls it every
+                    // TIME_INTERVAL_REFRESH ms.
                     mStepSum = iSportStepInterface.getCurrentTimeSportStep();
                     updateStepCount();
+                    mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
                     KLog.d("step步数：", mStepSum);
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -94,6 +95,15 @@ public class UserStepActivity extends BaseActivity {
         mhandmhandlele.post(timeRunable);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        isPause = true;
+        mhandmhandlele.removeCallbacks(timeRunable);
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
+        unbindService(mConnection);
+        super.onDestroy();
+    }
 
     private void updateStepCount() {
         Log.e(TAG, "updateStepCount : " + mStepSum);

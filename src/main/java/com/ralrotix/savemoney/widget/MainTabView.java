@@ -487,10 +487,9 @@ public class MainTabView extends TabLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The same field is cleared twice, so mSelectedTabIcon keeps its drawables. A tab switch
-        // after re-attaching would fail on the null mNormalTabIcon.
-        mNormalTabIcon = null;
-        mNormalTabIcon = null;
+        // Both icon caches are emptied; the tabs load their icons again after re-attaching.
+        mNormalTabIcon.clear();
+        mSelectedTabIcon.clear();
         mFragmentAdapter = null;
         EventBus.getDefault().unregister(this);
 

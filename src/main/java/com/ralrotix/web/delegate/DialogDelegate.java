@@ -167,7 +167,7 @@ public class DialogDelegate implements BaseWebDelegate, X5WebChromeClientExt.Ope
         }
 
         loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

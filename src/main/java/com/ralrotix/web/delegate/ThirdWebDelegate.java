@@ -233,7 +233,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             return true;
         } else {
             loadUrl(url);
-            return false;
+            return true;
         }
     }
 
@@ -637,6 +637,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
     private void showErrorPage() {
         mNoDataView.showErrorTip(true);
         mNoDataView.showLoading(false);
+        mNoDataView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -790,7 +791,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
     @Override
     public void addRightButton(String title, String titleColor, String action, String imageUrl, View.OnClickListener clickListener) {
         if (mToolbar != null) {
-            mToolbar.addRightButton(title, titleColor, imageUrl, action, clickListener);
+            mToolbar.addRightButton(title, titleColor, action, imageUrl, clickListener);
         }
     }
 

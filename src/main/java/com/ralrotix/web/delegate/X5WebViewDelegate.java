@@ -163,7 +163,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishAll(String msgName) {
-        if ("finishAll".endsWith(msgName)) {
+        if ("finishAll".equals(msgName)) {
             if (mHost != null) {
                 mHost.finish();
             }
@@ -343,7 +343,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         }
 
         loadUrl(url);
-        return false;
+        return true;
 
     }
 
@@ -906,6 +906,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
     private void showErrorPage() {
         mNoDataView.showErrorTip(true);
         mNoDataView.showLoading(false);
+        mNoDataView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1423,9 +1424,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
     private void applyPermission(String... permissions) {
 
-        if (mPermissionsListener == null) {
-            mPermissionsListener = new PermissionAdapterListener(permissions[0]);
-        }
+        mPermissionsListener = new PermissionAdapterListener(permissions[0]);
 
         permissionsUtils.setPermissionsListener(mPermissionsListener)
                 .withActivity(mHost)

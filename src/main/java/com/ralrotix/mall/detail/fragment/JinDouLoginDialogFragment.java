@@ -46,7 +46,7 @@ public class JinDouLoginDialogFragment extends BaseDialogFragment implements Vie
       taskType = bundle.getInt(KEY_TASK_TYPE,6);
     }
     if (taskType == 6) {
-      page = "inish_view_detail_pop";
+      page = "finish_view_detail_pop";
     } else {
       page = "finish_click_coupons_pop";
     }

@@ -34,8 +34,8 @@ public class ZeroCountDownView extends FrameLayout {
         @Override
         public void handleMessage(Message msg) {
             // The count is decremented before display, so the first tick already shows downTime -
-            // 1. When it reaches 0, the tick that would show 0 stops the timer.
-            if (downTime == 0) {
+            // 1. When it reaches 0 (or started at or below 0), the tick that would show it stops the timer.
+            if (downTime <= 0) {
                 stop();
                 KLog.e("timer", "倒计时停止；；；");
                 return;

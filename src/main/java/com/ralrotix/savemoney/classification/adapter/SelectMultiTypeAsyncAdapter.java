@@ -120,6 +120,7 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
                         // timer shows as 00:01:30.
                         refreshFlashItem.setMillsTime(flashSaleBean.getNext_start_time_android()/1000);
                         refreshFlashItem.setAction(flashSaleBean.getAction());
+                        refreshFlashItem.setListener(listener);
                         downTime = flashSaleBean.getNext_start_time_android()/1000;
                         List<MultiTypeAsyncAdapter.IItem> newInnerList = new ArrayList<>();
                         List<SelectFlashSaleBean.ProductsBean> products = flashSaleBean.getProducts();
@@ -134,8 +135,9 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
                             itemData.setImgUrl(productsBean.getPicture_url());
                             itemData.setSalePrice(productsBean.getFinal_price());
                             itemData.setAction(productsBean.getAction());
-                            itemData.setTitle(productsBean.getShop_name());
+                            itemData.setTitle(productsBean.getTitle());
                             itemData.setListener(listener);
+                            itemData.setListPosition(i);
                             itemData.setDisPrice(productsBean.getDiscount_price());
                             itemData.setSaleTotal(productsBean.getDay_sale());
                             // Status 7 is the only value that marks a product as sold out.
@@ -222,16 +224,18 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
 
 
             binding.webView.setOnTouchListener(new View.OnTouchListener() {
+                // Where the touch went down; dx and dy are measured from it.
+                private float startX;
+                private float startY;
+
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // startX and startY are local and reset to 0 on every event, so dx and dy are
-                    // simply the touch coordinates inside the web view.
                     float x = event.getX();
                     float y = event.getY();
-                    float startX = 0f;
-                    float startY = 0f;
                     switch (event.getAction()){
                         case MotionEvent.ACTION_DOWN:
+                            startX = x;
+                            startY = y;
                             LiveDataBus.get().with("viewPageEvent").postValue(false);
                             break;
                         case MotionEvent.ACTION_UP:
@@ -243,8 +247,6 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
 
                         case MotionEvent.ACTION_MOVE:
 
-                            startX = 0;
-                            startY = 0;
                             float dx = x - startX;
                             float dy = y - startY;
 

@@ -230,12 +230,14 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
         }
         if (mViewModel != null) {
             showLoading();
+            // The sub-categories are stored before the request: the first page is built from them
+            // on the request's callback thread.
+            mViewModel.setSubCategoryData(category, categoryData);
             // The first-page request (true) goes to totalObserver. Load-more pages come back
             // through getProductListLiveData and the lighter observer.
             mViewModel.getHomeData(category, true, mField, mSort).observe(this, totalObserver);
             mViewModel.getProductListLiveData(category).observe(this, observer);
             mViewModel.getSubCategoryDataLiveData(category, categoryData).observe(this, subCategoryDataObserver);
-            mViewModel.setSubCategoryData(category, categoryData);
         }
     }
 

@@ -31,13 +31,15 @@ public class AiRelativeLayout extends RelativeLayout {
                 // Two levels up is the container that must not steal the gesture while a touch
                 // starts here.
                 getParent().getParent().requestDisallowInterceptTouchEvent(true);
+                oldX = x;
+                oldY = y;
                 // Each touch start tells the pager to stop paging until the touch ends.
                 LiveDataBus.get().with("viewPageEvent").postValue(false);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // deltas are measured from the view origin
-                float deltaX = x - 0.0F;
-                float deltaY = y - 0.0F;
+                // deltas are measured from where the touch went down
+                float deltaX = x - oldX;
+                float deltaY = y - oldY;
                 // Horizontal movement of more than 4 pixels is needed before direction is tested,
                 // which filters out small jitter.
                 if (Math.abs(deltaX) > 4) {

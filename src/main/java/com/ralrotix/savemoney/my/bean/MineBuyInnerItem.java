@@ -11,6 +11,18 @@ import com.ralrotix.savemoney.my.listener.OnPowerClickListener;
  */
 public class MineBuyInnerItem extends ProductBean.ProductItem implements MultiTypeAsyncAdapter.IItem {
     private OnPowerClickListener listener;
+    /**
+     * The type of the product module holding this item (51 or 50); getType answers the layout id.
+     */
+    private transient int moduleType;
+
+    public int getModuleType() {
+        return moduleType;
+    }
+
+    public void setModuleType(int moduleType) {
+        this.moduleType = moduleType;
+    }
 
 
     public OnPowerClickListener getListener() {

@@ -34,4 +34,11 @@ public abstract class MineComPowerItem extends SdhModulesBean implements MultiTy
     public List<MultiTypeAsyncAdapter.IItem> getList() {
         return list;
     }
+
+    /**
+     * The module type set through setType; getType itself answers the layout id in subclasses.
+     */
+    public int getModuleType() {
+        return type;
+    }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the Alibaba Baichuan SDK's AlibcLogin (not served on Maven Central). There is no Taobao sign-in
  * here: isLogin() is false and getSession() returns an empty Session (all fields null).
  * Test hook: AlibcLogin.setTestSession(Session) signs a session in (null signs out); then isLogin() is true and
- * getSession() returns that session. */
+ * getSession() returns that session. logout() signs it out again. */
 package com.alibaba.baichuan.trade.biz.login;
 
 import com.ali.auth.third.core.model.Session;
@@ -24,6 +24,11 @@ public class AlibcLogin {
 
     public boolean isLogin() {
         return testSession != null;
+    }
+
+    /** Signs the current session out: isLogin() is false afterwards. */
+    public void logout() {
+        testSession = null;
     }
 
     public Session getSession() {

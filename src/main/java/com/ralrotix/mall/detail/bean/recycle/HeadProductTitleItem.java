@@ -41,6 +41,7 @@ public class HeadProductTitleItem implements MultiTypeAsyncAdapter.IItem {
     public boolean showRedPacket;
     public int rebateType;//返利类型
     public VideoBean videoBean;
+    public OnClickListener onClickListener;
     public boolean isMember;
     /**
      * Defaults to 2; middleMember and middleQuan below default to 1 and 2.

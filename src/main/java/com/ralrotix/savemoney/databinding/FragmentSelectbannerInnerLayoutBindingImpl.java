@@ -1,0 +1,149 @@
+package com.ralrotix.savemoney.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Shows a banner slide's image and reports clicks on it to the item's listener.
+ */
+public class FragmentSelectbannerInnerLayoutBindingImpl extends FragmentSelectbannerInnerLayoutBinding implements com.ralrotix.savemoney.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Every view is found through its binding tag.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView0;
+
+    public FragmentSelectbannerInnerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FragmentSelectbannerInnerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.ImageView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback40 = new com.ralrotix.savemoney.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.ralrotix.savemoney.home.bean.SelectBannerInnerItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.ralrotix.savemoney.home.bean.SelectBannerInnerItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ralrotix.savemoney.home.bean.SelectBannerInnerItem item = mItem;
+        java.lang.String itemImgUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.imgUrl
+                    itemImgUrl = item.getImgUrl();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.ralrotix.base.widge.BindingAdapter.setImageUrl(this.mboundView0, itemImgUrl);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback40);
+        }
+    }
+    // callback impls
+    @androidx.annotation.Nullable
+    private final android.view.View.OnClickListener mCallback40;
+    // Listener Methods
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // item != null
+        boolean itemJavaLangObjectNull = false;
+        // item
+        com.ralrotix.savemoney.home.bean.SelectBannerInnerItem item = mItem;
+        // item.getListener()
+        com.ralrotix.savemoney.home.listener.OnItemClickListener itemListener = null;
+        // item.getListener() != null
+        boolean itemListenerJavaLangObjectNull = false;
+
+
+
+        itemJavaLangObjectNull = (item) != (null);
+        if (itemJavaLangObjectNull) {
+
+
+            itemListener = item.getListener();
+
+            itemListenerJavaLangObjectNull = (itemListener) != (null);
+            if (itemListenerJavaLangObjectNull) {
+                itemListener.onItemClick(item);
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,63 @@
+package com.ralrotix.savemoney.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrotix.savemoney.R;
+
+/**
+ * Binding for an icon module of the mine page (mine_recycler_icon_item); it exposes no views.
+ */
+public abstract class MineRecyclerIconItemBinding extends ViewDataBinding {
+    // variables
+    @Bindable
+    protected com.ralrotix.savemoney.my.bean.MineIconItem mItem;
+
+    protected MineRecyclerIconItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable com.ralrotix.savemoney.my.bean.MineIconItem item);
+
+    @Nullable
+    public com.ralrotix.savemoney.my.bean.MineIconItem getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static MineRecyclerIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MineRecyclerIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (MineRecyclerIconItemBinding)DataBindingUtil.<MineRecyclerIconItemBinding>inflate(inflater, R.layout.mine_recycler_icon_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MineRecyclerIconItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MineRecyclerIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (MineRecyclerIconItemBinding)DataBindingUtil.<MineRecyclerIconItemBinding>inflate(inflater, R.layout.mine_recycler_icon_item, null, false, component);
+    }
+
+    public static MineRecyclerIconItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MineRecyclerIconItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The view must be the root of a mine_recycler_icon_item layout.
+        return (MineRecyclerIconItemBinding)bind(component, view, R.layout.mine_recycler_icon_item);
+    }
+}

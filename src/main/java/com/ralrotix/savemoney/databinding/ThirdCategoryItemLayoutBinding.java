@@ -1,0 +1,63 @@
+package com.ralrotix.savemoney.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrotix.savemoney.R;
+
+/**
+ * Binding for a third-level category chip (third_category_item_layout); it exposes no views.
+ */
+public abstract class ThirdCategoryItemLayoutBinding extends ViewDataBinding {
+    // variables
+    @Bindable
+    protected com.ralrotix.savemoney.home.bean.ThirdCategoryItem mItem;
+
+    protected ThirdCategoryItemLayoutBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable com.ralrotix.savemoney.home.bean.ThirdCategoryItem item);
+
+    @Nullable
+    public com.ralrotix.savemoney.home.bean.ThirdCategoryItem getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ThirdCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ThirdCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ThirdCategoryItemLayoutBinding)DataBindingUtil.<ThirdCategoryItemLayoutBinding>inflate(inflater, R.layout.third_category_item_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ThirdCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ThirdCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (ThirdCategoryItemLayoutBinding)DataBindingUtil.<ThirdCategoryItemLayoutBinding>inflate(inflater, R.layout.third_category_item_layout, null, false, component);
+    }
+
+    public static ThirdCategoryItemLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThirdCategoryItemLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The view must be the root of a third_category_item_layout layout.
+        return (ThirdCategoryItemLayoutBinding)bind(component, view, R.layout.third_category_item_layout);
+    }
+}

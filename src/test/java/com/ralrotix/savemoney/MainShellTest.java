@@ -1,0 +1,155 @@
+package com.ralrotix.savemoney;
+
+import static com.ralrotix.savemoney.MainTestSupport.idle;
+import static com.ralrotix.savemoney.MainTestSupport.started;
+import static com.ralrotix.savemoney.MainTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.ralrotix.base.net.NetWorkManager;
+import com.ralrotix.savemoney.home.SDHHomeFragment;
+import com.ralrotix.savemoney.home.bean.HomeBotThemeBean;
+import com.ralrotix.savemoney.main.MainActivity;
+import com.ralrotix.savemoney.main.RetainDialogFragment;
+import com.ralrotix.savemoney.main.adapter.MainSectionsPagerAdapter;
+import com.ralrotix.savemoney.my.MyFragment;
+import com.ralrotix.testsupport.AppRule;
+import com.ralrotix.web.ThirdWebFragment;
+import com.ralrotix.web.YouZanFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J2: the main page's bottom tabs from the server, switching them, and the back press. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    @Rule
+    public AppRule appRule = new AppRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = appRule.app;
+        MainTestSupport.reset();
+    }
+
+    /** MainActivity as its route opens it, once its tabs are in and the start picture is gone. */
+    private MainActivity open(String tabName) throws Exception {
+        ARouter.getInstance().build("/main/MainActivity").withString("tabName", tabName).navigation();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, started(app, MainActivity.class)).setup().get();
+        waitFor(() -> tabs(main).getTabCount() > 0 && main.findViewById(R.id.guide_view).getVisibility() == View.GONE);
+        return main;
+    }
+
+    private static TabLayout tabs(MainActivity main) {
+        return main.findViewById(R.id.main_tab);
+    }
+
+    private static TextView tabName(MainActivity main, int position) {
+        return tabs(main).getTabAt(position).getCustomView().findViewById(R.id.tab_name);
+    }
+
+    private static Fragment page(MainActivity main) {
+        return ((MainSectionsPagerAdapter) main.<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).getAdapter()).mCurrentFragment;
+    }
+
+    @Test
+    public void showsTheServersTabsAndSwitchesBetweenThem() throws Exception {
+        MainActivity main = open(null);
+        String[] names = {"首页", "商城", "资讯", "我的"};
+        assertEquals(names.length, tabs(main).getTabCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], tabName(main, i).getText().toString());
+        }
+        assertTrue(page(main) instanceof SDHHomeFragment);
+        // The shop tab's badge (status 1) is a red point.
+        assertEquals(View.VISIBLE, tabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_new).getVisibility());
+
+        int selected = ContextCompat.getColor(app, R.color.home_tab_selected);
+        int normal = ContextCompat.getColor(app, R.color.home_tab_no_selected);
+        Class<?>[] pages = {SDHHomeFragment.class, YouZanFragment.class, ThirdWebFragment.class, MyFragment.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs(main).getTabAt(i).select();
+            idle(100);
+            assertTrue("tab " + i + " shows " + page(main), pages[i].isInstance(page(main)));
+            assertEquals(selected, tabName(main, i).getCurrentTextColor());
+            assertEquals(normal, tabName(main, (i + 1) % pages.length).getCurrentTextColor());
+        }
+        // Seen once, a resident-0 red point goes away.
+        assertEquals(View.GONE, tabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_new).getVisibility());
+    }
+
+    @Test
+    public void tabNameOfTheStartingIntentSelectsThatTab() throws Exception {
+        MainActivity main = open("mine");
+        idle(100);
+        assertEquals(3, tabs(main).getSelectedTabPosition());
+        assertTrue(page(main) instanceof MyFragment);
+    }
+
+    @Test
+    public void backPressShowsTheRetainPopupOnceThenAsksForASecondPress() throws Exception {
+        MainActivity main = open(null);
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("RetainShow") != null);
+        RetainDialogFragment retain = (RetainDialogFragment) main.getSupportFragmentManager().findFragmentByTag("RetainShow");
+        View popup = retain.getView();
+        assertEquals("今日好货还没看完", ((TextView) popup.findViewById(R.id.retain_title)).getText().toString());
+        assertEquals("再逛逛", ((TextView) popup.findViewById(R.id.retain_look_tv)).getText().toString());
+        assertEquals("残忍离开", ((TextView) popup.findViewById(R.id.retain_leave_tv)).getText().toString());
+
+        // "再逛逛" runs the popup's action: back to the home tab.
+        popup.findViewById(R.id.retain_look_tv).performClick();
+        idle(100);
+        assertEquals("home", started(app, MainActivity.class).getStringExtra("tabName"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("RetainShow"));
+
+        // Shown once (display_limit_time 1): the next presses are the two-press exit.
+        main.onBackPressed();
+        waitFor(() -> "连续点击，退出锦鲤好省！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        waitFor(main::isFinishing);
+    }
+
+    @Test
+    public void withoutTheServerTheTabsOfTheLastStartShow() throws Exception {
+        open(null).finish();
+        StubServer gone = StubServer.start(0);
+        String closed = gone.baseUrl();
+        gone.stop();
+        NetWorkManager.setBaseUrl(closed);
+        ViewModelFactory.destroyInstance();
+        MainActivity main = open(null);
+        assertEquals(4, tabs(main).getTabCount());
+        assertEquals("我的", tabName(main, 3).getText().toString());
+    }
+
+    @Test
+    public void lightBottomThemeKeepsTheSelectedColourOnTheSelectedTab() throws Exception {
+        MainActivity main = open(null);
+        HomeBotThemeBean theme = new HomeBotThemeBean();
+        theme.themeStyle = 1;
+        main.onThemeStyle(theme);
+        assertEquals(ContextCompat.getColor(app, R.color.home_tab_selected), tabName(main, 0).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(app, R.color.home_tab_no_selected), tabName(main, 1).getCurrentTextColor());
+    }
+}

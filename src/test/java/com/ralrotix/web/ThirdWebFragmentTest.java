@@ -1,0 +1,117 @@
+package com.ralrotix.web;
+
+import static com.ralrotix.web.WebTestSupport.idle;
+import static com.ralrotix.web.WebTestSupport.systemView;
+import static com.ralrotix.web.WebTestSupport.web;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrotix.base.bean.ConfigParams;
+import com.ralrotix.testsupport.AppRule;
+import com.ralrotix.web.delegate.InternalWebViewDelegate;
+import com.ralrotix.web.view.X5WebView;
+import com.ralrotix.web.webinterface.WebInterface;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+/**
+ * J32: the web tab ThirdWebFragment (ThirdWebDelegate), its intro dialog IntroduceDialogFragment (DialogDelegate),
+ * and the web blocks in lists (InternalWebViewDelegate).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdWebFragmentTest {
+
+    @Rule
+    public AppRule appRule = new AppRule();
+
+    private AppCompatActivity host;
+    private ThirdWebFragment tab;
+
+    /** Puts the tab in a host the way the main pager does, with the tab's ConfigParams as "ExtraData". */
+    private X5WebView showTab(String pageUrl, String introUrl) {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        tab = new ThirdWebFragment();
+        Bundle args = new Bundle();
+        args.putString(ThirdWebFragment.EXTRA_DATA, "{\"htmlUrl\":\"" + pageUrl + "\",\"title\":\"乐园\","
+                + "\"data\":{\"content\":\"玩法说明\",\"url\":\"" + introUrl + "\"}}");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab.requireView().findViewById(R.id.web_view);
+    }
+
+    @Test
+    public void webTabLoadsItsPageAndTheIntroBarOpensTheIntroDialog() {
+        String pageUrl = appRule.server.baseUrl() + "raw/detail/1004";
+        String introUrl = appRule.server.baseUrl() + "raw/detail/1005";
+        X5WebView page = showTab(pageUrl, introUrl);
+        assertEquals(pageUrl, web(page).getLastLoadedUrl());
+        TextView intro = tab.requireView().findViewById(R.id.web_intro_title);
+        assertEquals("玩法说明", intro.getText().toString());
+
+        tab.requireView().findViewById(R.id.web_intro_lt).performClick();
+        idle();
+        IntroduceDialogFragment dialog = (IntroduceDialogFragment) host.getSupportFragmentManager().findFragmentByTag("introduce");
+        assertNotNull(dialog);
+        WebView introPage = dialog.requireView().findViewById(R.id.web_intro_view);
+        ShadowWebView introShadow = web(introPage);
+        assertEquals(introUrl, introShadow.getLastLoadedUrl());
+        assertNotNull(introShadow.getJavascriptInterface("Platform"));
+    }
+
+    @Test
+    public void backPressOnTheTabGoesToThePageThenThroughItsHistory() {
+        X5WebView page = showTab(appRule.server.baseUrl() + "raw/detail/1004", appRule.server.baseUrl() + "raw/detail/1005");
+        assertFalse(tab.takeOverBackPress());
+
+        web(page).setCanGoBack(true);
+        assertTrue(tab.takeOverBackPress());
+        assertEquals(1, web(page).getGoBackInvocations());
+
+        ((WebInterface) web(page).getJavascriptInterface("Platform")).interceptBackPress(true);
+        idle();
+        assertTrue(tab.takeOverBackPress());
+        idle();
+        assertEquals("onBackPressed()", web(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void listWebBlockShowsItsHtmlAndTakesTheHeightThePageReports() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout row = new FrameLayout(host);
+        X5WebView block = new X5WebView(host);
+        block.setId(R.id.web_view);
+        row.addView(block, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ConfigParams params = new ConfigParams();
+        params.setHtmlUrl("<p>新人专享</p>");
+
+        new InternalWebViewDelegate(host, params).setContentView(row, false, true);
+        assertEquals("<p>新人专享</p>", web(block).getLastLoadDataWithBaseURL().data);
+
+        web(block).getWebViewClient().onPageFinished(systemView(block), "about:blank");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("javascript:window.Platform.getContentWidth($(document.body).height());", web(block).getLastLoadedUrl());
+
+        ((WebInterface) web(block).getJavascriptInterface("Platform")).getContentWidth("240.5");
+        idle();
+        assertEquals((int) (240 * host.getResources().getDisplayMetrics().density), block.getLayoutParams().height);
+    }
+}
