@@ -46,6 +46,9 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Closes this test's windows, so that no pending frame of theirs runs in the next test's set-up.
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         server.stop();
