@@ -89,7 +89,7 @@ final class OtherHandlers {
                 "ad_config_list", s.raw("ad_configs"));
     }
 
-    /** RewardBean (missing in the sources; names from its getters): an empty rewardValue means nothing was given. */
+    /** RewardBean (its JSON names are the ones the reward's readers use): an empty reward_amount means nothing was given. */
     private Object completeTask(Req r) {
         Store.User u = r.needUser();
         String type = r.str("task_type", "");
@@ -110,7 +110,7 @@ final class OtherHandlers {
             value = String.valueOf(reward);
             desc = "完成「" + Json.str(t, "title", "") + "」";
         }
-        return Json.obj("rewardValue", value, "rewardDesc", desc, "total_coins", u.coins,
+        return Json.obj("reward_amount", value, "desc", desc, "total_coins", u.coins,
                 "next_task_info", nextTask(u, r), "ad_config_list", s.raw("ad_configs"));
     }
 

@@ -82,7 +82,7 @@ public class TaskProviderTest {
         service.submitTask(3, "", callback);
         assertTrue(AdTestSupport.waitFor(() -> results.size() == 1));
         JsonObject first = JsonParser.parseString(results.get(0)).getAsJsonObject();
-        assertEquals("30", first.get("rewardValue").getAsString());
+        assertEquals("30", first.get("reward_amount").getAsString());
 
         service.submitTask(3);
         assertTrue(AdTestSupport.waitFor(() -> refreshes.size() == 2));

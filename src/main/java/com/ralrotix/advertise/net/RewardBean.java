@@ -1,12 +1,16 @@
 package com.ralrotix.advertise.net;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * 任务完成（shop_user/mission_center/completed）的返回：奖励值为空表示没有发放奖励。
  */
 public class RewardBean {
+    @SerializedName("reward_amount")
     private String rewardValue;
+    @SerializedName("desc")
     private String rewardDesc;
     private List<AdConfigBean> ad_config_list;
     private NextTaskInfoBean next_task_info;
