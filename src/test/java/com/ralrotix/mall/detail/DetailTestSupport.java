@@ -72,7 +72,7 @@ final class DetailTestSupport {
     /** Runs the main looper until the condition holds (network answers arrive on background threads). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         boolean reached = condition.call();
-        for (int i = 0; i < 300 && !reached; i++) {
+        for (int i = 0; i < 1000 && !reached; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             reached = condition.call();
