@@ -647,21 +647,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                         mMultiListener.onHeaderFinish(mHeader, success);
                     }
                 }
-                notifyState(RefreshState.RefreshFinish);
-                if (closeDelay < Integer.MAX_VALUE) {
-                    runOrPost(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mState == RefreshState.RefreshFinish) {
-                                spin(0, false);
-                                notifyState(RefreshState.None);
-                            }
-                        }
-                    }, closeDelay);
-                }
+                closeAfter(RefreshState.RefreshFinish, closeDelay);
             }
         }, delayed);
         return this;
+    }
+
+    /** Enters the finished state, then springs back to None once the header or footer's delay has passed. */
+    private void closeAfter(final RefreshState finished, int closeDelay) {
+        notifyState(finished);
+        if (closeDelay < Integer.MAX_VALUE) {
+            runOrPost(new Runnable() {
+                @Override
+                public void run() {
+                    if (mState == finished) {
+                        spin(0, false);
+                        notifyState(RefreshState.None);
+                    }
+                }
+            }, closeDelay);
+        }
     }
 
     @Override
@@ -697,18 +702,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                         mMultiListener.onFooterFinish(mFooter, success);
                     }
                 }
-                notifyState(RefreshState.LoadFinish);
-                if (closeDelay < Integer.MAX_VALUE) {
-                    runOrPost(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mState == RefreshState.LoadFinish) {
-                                spin(0, false);
-                                notifyState(RefreshState.None);
-                            }
-                        }
-                    }, closeDelay);
-                }
+                closeAfter(RefreshState.LoadFinish, closeDelay);
             }
         }, delayed);
         return this;
