@@ -101,7 +101,7 @@ final class MainHandlers {
             JsonObject badge = Json.child(d, "badge");
             JsonObject tab = Json.obj("id", Json.str(d, "id", ""), "name", Json.str(d, "name", ""),
                     "title", Json.str(d, "title", ""), "orderNum", out.size() + 1, "openType", Json.num(d, "open_type", 1),
-                    "is_big", Json.num(d, "is_big", 0), "imgurl", r.img(Json.str(d, "icon", "grey")),
+                    "is_big", Json.num(d, "is_big", 0), "isSkip", Json.bool(d, "is_skip", false), "imgurl", r.img(Json.str(d, "icon", "grey")),
                     "after_click_img_url", r.img(Json.str(d, "icon_selected", "red")), "action", action,
                     "action_json_str", Json.GSON.toJson(action), "must_login", false, "must_wechat_auth", false);
             if (badge != null) {

@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
+import com.ralrotix.advertise.ui.SignDialogFragment;
 import com.ralrotix.base.bean.Action;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
@@ -23,6 +25,8 @@ import com.ralrotix.base.consts.IPreferencesConsts;
 import com.ralrotix.base.provider.IMainService;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.GsonUtil;
+import com.ralrotix.mall.detail.RedPacketActivity;
+import com.ralrotix.mall.search.dialog.NormalSearchDialogActivity;
 import com.ralrotix.savemoney.main.DialogUnifyManager;
 import com.ralrotix.savemoney.main.GoodComDialogFragment;
 import com.ralrotix.savemoney.main.GuildDialogFragment;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +117,38 @@ public class MainProviderTest {
         redPacket.setShowInfo("{}");
         service.showAllDialog(redPacket);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedSignInPopupOrRedPacketLetsTheNextPopupShow() throws Exception {
+        DialogUnifyManager.getInstance().setActivity(activity);
+        DialogInfo sign = new DialogInfo();
+        sign.setDialogType(3);
+        sign.setShowInfo("{\"amount\":\"10\"}");
+        service.showAllDialog(sign);
+        Dialog signPopup = ShadowDialog.getLatestDialog();
+        assertTrue(signPopup instanceof SignDialogFragment && signPopup.isShowing());
+        signPopup.findViewById(R.id.sign_close).performClick();
+
+        // The sign-in popup closed: a red packet opens its page.
+        DialogInfo redPacket = new DialogInfo();
+        redPacket.setDialogType(2);
+        redPacket.setShowInfo("{\"redpacket_balance\":\"4.18\"}");
+        service.showAllDialog(redPacket);
+        ActivityController<RedPacketActivity> packet =
+                Robolectric.buildActivity(RedPacketActivity.class, started(app, RedPacketActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) packet.get().getSupportFragmentManager().findFragmentByTag("redPacket")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(packet.get().isFinishing());
+        packet.pause().stop().destroy();
+
+        // The red packet closed: a found product opens its popup.
+        DialogInfo found = new DialogInfo();
+        found.setDialogType(1);
+        found.setShowInfo("{\"key\":\"连衣裙\"}");
+        service.showAllDialog(found);
+        assertEquals("连衣裙", started(app, NormalSearchDialogActivity.class).getStringExtra("key"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.ralrotix.savemoney.MainTestSupport.started;
 import static com.ralrotix.savemoney.MainTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrotix.base.net.NetWorkManager;
+import com.ralrotix.mall.search.SearchActivity;
+import com.ralrotix.savemoney.classification.SDHClassificationFragment;
 import com.ralrotix.savemoney.home.SDHHomeFragment;
 import com.ralrotix.savemoney.home.bean.HomeBotThemeBean;
 import com.ralrotix.savemoney.main.MainActivity;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2: the main page's bottom tabs from the server, switching them, and the back press. */
+/** J2: the main page's bottom tabs from the server, switching them, a skip tab, and the back press. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule
@@ -74,19 +77,23 @@ public class MainShellTest {
     @Test
     public void showsTheServersTabsAndSwitchesBetweenThem() throws Exception {
         MainActivity main = open(null);
-        String[] names = {"首页", "商城", "资讯", "我的"};
+        String[] names = {"首页", "分类", "搜索", "商城", "资讯", "我的"};
         assertEquals(names.length, tabs(main).getTabCount());
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], tabName(main, i).getText().toString());
         }
         assertTrue(page(main) instanceof SDHHomeFragment);
         // The shop tab's badge (status 1) is a red point.
-        assertEquals(View.VISIBLE, tabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_new).getVisibility());
+        assertEquals(View.VISIBLE, tabs(main).getTabAt(3).getCustomView().findViewById(R.id.iv_new).getVisibility());
 
         int selected = ContextCompat.getColor(app, R.color.home_tab_selected);
         int normal = ContextCompat.getColor(app, R.color.home_tab_no_selected);
-        Class<?>[] pages = {SDHHomeFragment.class, YouZanFragment.class, ThirdWebFragment.class, MyFragment.class};
+        Class<?>[] pages = {SDHHomeFragment.class, SDHClassificationFragment.class, null, YouZanFragment.class,
+                ThirdWebFragment.class, MyFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
+            if (pages[i] == null) {
+                continue;
+            }
             tabs(main).getTabAt(i).select();
             idle(100);
             assertTrue("tab " + i + " shows " + page(main), pages[i].isInstance(page(main)));
@@ -94,14 +101,21 @@ public class MainShellTest {
             assertEquals(normal, tabName(main, (i + 1) % pages.length).getCurrentTextColor());
         }
         // Seen once, a resident-0 red point goes away.
-        assertEquals(View.GONE, tabs(main).getTabAt(1).getCustomView().findViewById(R.id.iv_new).getVisibility());
+        assertEquals(View.GONE, tabs(main).getTabAt(3).getCustomView().findViewById(R.id.iv_new).getVisibility());
+
+        // The search tab is a skip tab: it opens the search page and the shown page stays.
+        Fragment shown = page(main);
+        tabs(main).getTabAt(2).select();
+        idle(100);
+        started(app, SearchActivity.class);
+        assertSame(shown, page(main));
     }
 
     @Test
     public void tabNameOfTheStartingIntentSelectsThatTab() throws Exception {
         MainActivity main = open("mine");
         idle(100);
-        assertEquals(3, tabs(main).getSelectedTabPosition());
+        assertEquals(5, tabs(main).getSelectedTabPosition());
         assertTrue(page(main) instanceof MyFragment);
     }
 
@@ -139,8 +153,8 @@ public class MainShellTest {
         NetWorkManager.setBaseUrl(closed);
         ViewModelFactory.destroyInstance();
         MainActivity main = open(null);
-        assertEquals(4, tabs(main).getTabCount());
-        assertEquals("我的", tabName(main, 3).getText().toString());
+        assertEquals(6, tabs(main).getTabCount());
+        assertEquals("我的", tabName(main, 5).getText().toString());
     }
 
     @Test

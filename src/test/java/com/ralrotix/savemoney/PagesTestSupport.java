@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
-/** Shared steps of the page tests (home, categories, mine): clean state, a host activity, bounded waits, a phone sign-in. */
+/** Shared steps of the page tests (home, categories, mine): clean state, MainActivity and its tabs, bounded waits, a phone sign-in. */
 public final class PagesTestSupport {
     private PagesTestSupport() {
     }
@@ -84,11 +84,17 @@ public final class PagesTestSupport {
         return ((MainSectionsPagerAdapter) pager.getAdapter()).mCurrentFragment;
     }
 
-    /** A host activity showing the page, resumed and visible (for a page no tab of MainActivity shows). */
-    public static PageHostActivity host(Fragment page) {
-        PageHostActivity activity = Robolectric.buildActivity(PageHostActivity.class).setup().get();
-        activity.show(page);
-        return activity;
+    /** Taps MainActivity's bottom tab with this title; the page the pager shows then. */
+    public static Fragment showTab(MainActivity main, String title) throws Exception {
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_name);
+            if (title.equals(name.getText().toString())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        idle(100);
+        return currentPage(main);
     }
 
     /** Runs the main looper with the clock moving on while background requests answer. */

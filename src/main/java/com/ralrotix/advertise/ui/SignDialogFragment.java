@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ralrotix.advertise.R;
 import com.ralrotix.advertise.net.CheckBean;
+import com.ralrotix.base.consts.IPreferencesConsts;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.GsonUtil;
 
@@ -83,5 +84,13 @@ public class SignDialogFragment extends BaseAdverDialog implements View.OnClickL
             }
         }
         dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // The popup queue marks a popup as open when it shows this one; closing it lets the next
+        // one show.
+        IPreferencesConsts.mGlobalDialogShow = false;
     }
 }

@@ -25,6 +25,7 @@ public class BaseActivity extends AppCompatActivity {
      * 页面的加载/错误/空数据视图，setupNoDataView之后才有值
      */
     private NoDataView mNoDataView;
+    private int mNoDataStyle;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,6 +48,7 @@ public class BaseActivity extends AppCompatActivity {
         if (mNoDataView == null) {
             return;
         }
+        mNoDataStyle = style;
         mNoDataView.setStyle(style);
         mNoDataView.setmListener(listener);
     }
@@ -67,14 +69,19 @@ public class BaseActivity extends AppCompatActivity {
         mNoDataView.setVisibility(View.VISIBLE);
         mNoDataView.showLoading(false);
         // Offline this switches to the no-network tip, otherwise the style given at setup.
+        mNoDataView.setStyle(mNoDataStyle);
         mNoDataView.showErrorTip(true);
     }
 
     /**
-     * Same tip as showError; the caller may replace the text through getErrorTip() afterwards.
+     * The error tip in the empty-list style, not the failure one; the caller may replace the text
+     * through getErrorTip() afterwards.
      */
     protected void showEmpty() {
         showError();
+        if (mNoDataView != null) {
+            mNoDataView.setStyle(NoDataView.NO_NO_SEARCH_TYPE);
+        }
     }
 
     /**

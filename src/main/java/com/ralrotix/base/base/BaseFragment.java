@@ -26,6 +26,7 @@ public class BaseFragment extends Fragment {
      * 页面的加载/错误/空数据视图，setupNoDataView之后才有值
      */
     private NoDataView mNoDataView;
+    private int mNoDataStyle;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -54,6 +55,7 @@ public class BaseFragment extends Fragment {
         if (mNoDataView == null) {
             return;
         }
+        mNoDataStyle = style;
         mNoDataView.setStyle(style);
         mNoDataView.setmListener(listener);
     }
@@ -73,11 +75,15 @@ public class BaseFragment extends Fragment {
         }
         mNoDataView.setVisibility(View.VISIBLE);
         mNoDataView.showLoading(false);
+        mNoDataView.setStyle(mNoDataStyle);
         mNoDataView.showErrorTip(true);
     }
 
     protected void showEmpty() {
         showError();
+        if (mNoDataView != null) {
+            mNoDataView.setStyle(NoDataView.NO_NO_SEARCH_TYPE);
+        }
     }
 
     protected void onLoadingComplete() {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.base.BaseActivity;
+import com.ralrotix.base.consts.IPreferencesConsts;
 
 /**
  * Transparent host that shows the rebate red packet (/mall/RedPacketDialogFragment) from anywhere
@@ -72,5 +73,8 @@ public class RedPacketActivity extends BaseActivity {
     protected void onDestroy() {
         handler.removeCallbacks(finishWhenNoDialog);
         super.onDestroy();
+        // The popup queue marks a popup as open when it starts this page; closing it lets the
+        // next one show.
+        IPreferencesConsts.mGlobalDialogShow = false;
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -32,6 +33,7 @@ import com.ralrotix.advertise.utils.TaskHelper;
 import com.ralrotix.base.base.BaseActivity;
 import com.ralrotix.base.base.BaseClickListener;
 import com.ralrotix.base.base.BaseFragment;
+import com.ralrotix.base.bean.Action;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
 import com.ralrotix.base.bean.SdhBaseBean;
@@ -57,6 +59,7 @@ import com.ralrotix.push.database.DatabaseHelper;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.savemoney.SplashActivity;
 import com.ralrotix.savemoney.ViewModelFactory;
+import com.ralrotix.savemoney.classification.bean.CategoryGridItem;
 import com.ralrotix.savemoney.databinding.ActivityMainBinding;
 import com.ralrotix.savemoney.home.SDHHomeFragment;
 import com.ralrotix.savemoney.home.bean.HomeBotThemeBean;
@@ -502,6 +505,21 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                 setDaysign();
             }
         });
+        //分类tab右侧图标点击：打开该二级分类
+        LiveDataBus.get().with("sub_category_icon_click").observe(this, new androidx.lifecycle.Observer<Object>() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                if (o instanceof CategoryGridItem && !TextUtils.isEmpty(((CategoryGridItem) o).getAction())) {
+                    CategoryGridItem item = (CategoryGridItem) o;
+                    Action action = GsonUtil.fromJson(item.getAction(), Action.class);
+                    ARouter.getInstance().build(Uri.parse(action.getLaunch()))
+                            .withString("action", item.getAction())
+                            .withString("categoryName", item.getName())
+                            .withString("selectCategoryName", item.getName())
+                            .navigation();
+                }
+            }
+        });
     }
 
     /**
@@ -825,6 +843,8 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                 mAdGuidShowMarks = null;
             }
             DialogUnifyManager.getInstance().onDestory();
+            // The bus keeps the last icon tap; a later instance starts without it.
+            LiveDataBus.get().remove("sub_category_icon_click");
             BlackLoginActivity.isOpenLogin = false;
 
             SplashActivity.isNoFirstLaunch = false;

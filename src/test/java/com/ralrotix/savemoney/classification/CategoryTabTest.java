@@ -1,12 +1,15 @@
 package com.ralrotix.savemoney.classification;
 
-import static com.ralrotix.savemoney.PagesTestSupport.host;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
+import static com.ralrotix.savemoney.PagesTestSupport.openMain;
+import static com.ralrotix.savemoney.PagesTestSupport.showTab;
+import static com.ralrotix.savemoney.PagesTestSupport.started;
 import static com.ralrotix.savemoney.PagesTestSupport.texts;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.ralrotix.savemoney.R;
 import com.ralrotix.savemoney.classification.bean.CategoryGridItem;
 import com.ralrotix.savemoney.classification.bean.CategoryLeftItem;
 import com.ralrotix.savemoney.classification.bean.CategoryRightItem;
+import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
 import com.ralrotix.testsupport.AppRule;
 
 import org.junit.Before;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: the category tab — the server's categories on the left, each one's sub-category icons on the right. */
+/** J8: the category tab — the server's categories on the left, each one's sub-category icons on the right, an icon opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
     @Rule
@@ -42,8 +46,8 @@ public class CategoryTabTest {
 
     @Test
     public void listsCategoriesAndTheirSubCategoryIcons() throws Exception {
-        SDHClassificationFragment tab = SDHClassificationFragment.newInstance();
-        host(tab);
+        // The main page's "分类" tab.
+        SDHClassificationFragment tab = (SDHClassificationFragment) showTab(openMain(appRule.app, null), "分类");
         RecyclerView left = tab.getView().findViewById(R.id.recycle_view_category_left);
         RecyclerView right = tab.getView().findViewById(R.id.recycle_view_category_right);
         waitFor(() -> items(left).size() == 6 && items(right).size() == 6);
@@ -58,7 +62,7 @@ public class CategoryTabTest {
         assertEquals(3, women.getData().size());
         waitFor(() -> texts(left).contains("数码") && texts(right).contains("连衣裙") && texts(right).contains("半身裙"));
 
-        // A sub-category icon reports itself on the bus.
+        // A sub-category icon reports itself on the bus, and the main page opens its sub-category page.
         List<Object> clicked = new ArrayList<>();
         LiveDataBus.get().with("sub_category_icon_click").observeForever(clicked::add);
         View dress = null;
@@ -70,5 +74,8 @@ public class CategoryTabTest {
         dress.performClick();
         assertEquals("连衣裙", ((CategoryGridItem) clicked.get(clicked.size() - 1)).getName());
         assertTrue(((CategoryGridItem) clicked.get(clicked.size() - 1)).getAction().contains("\"category_id\":\"11\""));
+        Intent sub = started(appRule.app, SubClassifyActivity.class);
+        assertTrue(sub.getStringExtra("action").contains("\"category_id\":\"11\""));
+        assertEquals("连衣裙", sub.getStringExtra("selectCategoryName"));
     }
 }

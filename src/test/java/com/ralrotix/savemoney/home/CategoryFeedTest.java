@@ -1,9 +1,10 @@
 package com.ralrotix.savemoney.home;
 
 import static com.ralrotix.savemoney.PagesTestSupport.frames;
-import static com.ralrotix.savemoney.PagesTestSupport.host;
+import static com.ralrotix.savemoney.PagesTestSupport.currentPage;
 import static com.ralrotix.savemoney.PagesTestSupport.idle;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
+import static com.ralrotix.savemoney.PagesTestSupport.openMain;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,8 +56,7 @@ public class CategoryFeedTest {
 
     @Test
     public void categoryTabShowsItsProductsSortsAndEnds() throws Exception {
-        SDHHomeFragment home = SDHHomeFragment.newInstance();
-        host(home);
+        SDHHomeFragment home = (SDHHomeFragment) currentPage(openMain(appRule.app, null));
         waitFor(() -> home.fragmentBinding.tabLayout.getTabCount() == 6);
         // Tapping the "女装" tab pages the pager over; the page loads when the pager settles on it.
         home.fragmentBinding.tabLayout.getTabAt(1).select();

@@ -1,6 +1,7 @@
 package com.ralrotix.savemoney.home;
 
-import static com.ralrotix.savemoney.PagesTestSupport.host;
+import static com.ralrotix.savemoney.PagesTestSupport.currentPage;
+import static com.ralrotix.savemoney.PagesTestSupport.openMain;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
 import static com.ralrotix.savemoney.PagesTestSupport.started;
 import static com.ralrotix.savemoney.PagesTestSupport.texts;
@@ -70,8 +71,10 @@ public class FeaturedFeedTest {
 
     @Test
     public void showsModulesAndProductsLoadsMoreAndOpensACategory() throws Exception {
-        SelectClassifyFragment page = SelectClassifyFragment.newInstance("1000", "精选");
-        host(page);
+        // The home tab's first page.
+        SDHHomeFragment home = (SDHHomeFragment) currentPage(openMain(appRule.app, null));
+        waitFor(() -> home.getCurrentFragment() instanceof SelectClassifyFragment && home.getCurrentFragment().getView() != null);
+        SelectClassifyFragment page = (SelectClassifyFragment) home.getCurrentFragment();
         RecyclerView list = page.getView().findViewById(R.id.swipe_target);
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.swipe_layout);
         waitFor(() -> products(items(list)) == 10);

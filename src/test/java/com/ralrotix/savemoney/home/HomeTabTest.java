@@ -1,7 +1,6 @@
 package com.ralrotix.savemoney.home;
 
 import static com.ralrotix.savemoney.PagesTestSupport.currentPage;
-import static com.ralrotix.savemoney.PagesTestSupport.host;
 import static com.ralrotix.savemoney.PagesTestSupport.openMain;
 import static com.ralrotix.savemoney.PagesTestSupport.idle;
 import static com.ralrotix.savemoney.PagesTestSupport.started;
@@ -77,8 +76,7 @@ public class HomeTabTest {
 
     @Test
     public void onlyAGetAdhDataEventReloadsTheHomeData() throws Exception {
-        SDHHomeFragment home = SDHHomeFragment.newInstance();
-        host(home);
+        SDHHomeFragment home = (SDHHomeFragment) currentPage(openMain(appRule.app, null));
         waitFor(() -> home.fragmentBinding.tabLayout.getTabCount() == 6);
         Object pages = home.fragmentBinding.viewPager.getAdapter();
 

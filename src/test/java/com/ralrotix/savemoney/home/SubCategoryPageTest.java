@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;
+import com.ralrotix.base.widge.NoDataView;
 import com.ralrotix.bussiness.bean.ProductItem;
 import com.ralrotix.savemoney.PagesTestSupport;
 import com.ralrotix.savemoney.R;
@@ -107,10 +108,11 @@ public class SubCategoryPageTest {
         waitFor(() -> productTitles(tees).size() == 4);
         assertTrue(productTitles(tees).contains("宽松印花T恤"));
 
-        // A sub-category without products shows the empty view.
+        // A sub-category without products shows the empty view, in its no-data style, not the failure one.
         tabs.getTabAt(2).select();
         frames(tabs, 800);
-        View empty = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView().findViewById(R.id.no_data_view);
+        NoDataView empty = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView().findViewById(R.id.no_data_view);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("没有搜索到相关内容", empty.getErrorTip().getText().toString());
     }
 }

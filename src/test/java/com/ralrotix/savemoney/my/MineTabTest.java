@@ -1,9 +1,9 @@
 package com.ralrotix.savemoney.my;
 
 import static com.ralrotix.savemoney.PagesTestSupport.currentPage;
-import static com.ralrotix.savemoney.PagesTestSupport.host;
 import static com.ralrotix.savemoney.PagesTestSupport.openMain;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
+import static com.ralrotix.savemoney.PagesTestSupport.showTab;
 import static com.ralrotix.savemoney.PagesTestSupport.signIn;
 import static com.ralrotix.savemoney.PagesTestSupport.texts;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
@@ -93,9 +93,8 @@ public class MineTabTest {
     public void notificationsOffAddsTheirRowWhichOpensSettingsOrCloses() throws Exception {
         android.app.NotificationManager notifications = appRule.app.getSystemService(android.app.NotificationManager.class);
         org.robolectric.Shadows.shadowOf(notifications).setNotificationsEnabled(false);
-        MyFragment mine = MyFragment.newInstance();
-        host(mine);
-        mine.onSelected();
+        // The mine tab, tapped on the main page.
+        MyFragment mine = (MyFragment) showTab(openMain(appRule.app, null), "我的");
         RecyclerView rows = mine.getView().findViewById(R.id.my_recycler_view);
         waitFor(() -> texts(rows).contains("去开启") && texts(rows).contains("我的订单"));
 

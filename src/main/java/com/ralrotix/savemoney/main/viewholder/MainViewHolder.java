@@ -20,6 +20,7 @@ import com.ralrotix.base.data.Task;
 import com.ralrotix.base.data.TasksRepository;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.ThreadUtils;
+import com.ralrotix.savemoney.classification.SDHClassificationFragment;
 import com.ralrotix.savemoney.home.SDHHomeFragment;
 import com.ralrotix.savemoney.main.bean.AdvertiseGuideBean;
 import com.ralrotix.savemoney.main.bean.MainTab;
@@ -122,15 +123,16 @@ public class MainViewHolder extends BaseViewModel {
     }
 
     /**
-     * One page per tab, in the server's order; a tab whose page can't be made is left out, so tabs
-     * and pages stay aligned by position.
+     * One page per tab, in the server's order; a skip tab (it opens its action, the pager stays)
+     * holds an empty page and a tab whose page can't be made is left out, so tabs and pages stay
+     * aligned by position.
      */
     private MainTabBeanList buildTabList(List<MainTab> tabs) {
         List<MainTab> tabData = new ArrayList<>();
         List<Fragment> pages = new ArrayList<>();
         if (tabs != null) {
             for (MainTab tab : tabs) {
-                Fragment page = newPage(tab);
+                Fragment page = tab.isSkip() ? new Fragment() : newPage(tab);
                 if (page != null) {
                     tabData.add(tab);
                     pages.add(page);
@@ -151,6 +153,8 @@ public class MainViewHolder extends BaseViewModel {
                     return SDHHomeFragment.newInstance();
                 } else if (launch.contains("/main/mine")) {
                     return MyFragment.newInstance();
+                } else if (launch.contains("/main/category")) {
+                    return SDHClassificationFragment.newInstance();
                 }
                 return null;
             case OPEN_WEB:
