@@ -57,13 +57,21 @@ final class MainHandlers {
 
     // ---- actions and beans ----
 
-    /** An action of main.json: "launch" with "html" (a page of this server), "key" (a search word), "category" or "second_launch". */
+    /**
+     * An action of main.json: "launch" with "html" (a page of this server), "data" (the page's data as given, its "url" a
+     * page of this server), "key" (a search word), "category" or "second_launch".
+     */
     private JsonObject action(Req r, JsonObject d) {
         String launch = Json.str(d, "launch", "");
         JsonObject params = Json.obj("title", Json.str(d, "title", ""));
         if (d.has("html")) {
             params.addProperty("htmlUrl", r.base + Json.str(d, "html", ""));
             params.addProperty("showToolbar", true);
+        }
+        if (d.has("data")) {
+            JsonObject data = Json.child(d, "data").deepCopy();
+            if (data.has("url")) data.addProperty("url", r.base + Json.str(data, "url", ""));
+            params.add("data", data);
         }
         if (d.has("key")) params.add("data", Json.obj("keyword", Json.str(d, "key", "")));
         if (d.has("category")) {
@@ -204,7 +212,10 @@ final class MainHandlers {
                 "products", mall.products(sale, r, "featured"));
     }
 
-    /** ProductBean of the featured page: banner (2), icon grid (16), flash sale (5), nine-cell (13) and activity (14) modules, then the first product page. */
+    /**
+     * ProductBean of the featured page: banner (2), icon grid (16), flash sale (5), nine-cell (13) and activity (14)
+     * modules, a web block (4) for each page of this server in "web_blocks", then the first product page.
+     */
     private Object select(Req r) {
         JsonObject sel = Json.child(main, "select");
         List<JsonObject> banners = new ArrayList<>();
@@ -224,14 +235,18 @@ final class MainHandlers {
         List<List<JsonObject>> activityRows = new ArrayList<>();
         for (JsonElement row : activity.getAsJsonArray("rows")) activityRows.add(beans(r, Json.objects(row)));
         JsonObject out = mall.pageOf(featured(), 1, MallHandlers.PAGE_SIZE, r, "featured");
-        out.add("modules", Json.tree(List.of(
+        List<JsonObject> modules = new ArrayList<>(List.of(
                 Json.obj("position", 0, "type", 2, "draw_data", Json.GSON.toJson(banners)),
                 Json.obj("position", 1, "type", 16, "draw_data", Json.GSON.toJson(Json.obj("icons", rows))),
                 Json.obj("position", 2, "type", 5, "draw_data", Json.GSON.toJson(flashSale(r))),
                 Json.obj("position", 3, "type", 13, "draw_data", Json.GSON.toJson(Json.obj("banner",
                         bean(r, Json.child(sudoku, "banner")), "data", beans(r, Json.objects(sudoku.get("cells")))))),
                 Json.obj("position", 4, "type", 14, "draw_data", Json.GSON.toJson(Json.obj("banner",
-                        bean(r, Json.child(activity, "banner")), "data", activityRows))))));
+                        bean(r, Json.child(activity, "banner")), "data", activityRows)))));
+        for (JsonElement page : sel.getAsJsonArray("web_blocks")) {
+            modules.add(Json.obj("position", modules.size(), "type", 4, "draw_data", r.base + page.getAsString()));
+        }
+        out.add("modules", Json.tree(modules));
         out.add("inject_modules", new JsonArray());
         return out;
     }

@@ -20,7 +20,8 @@
  * bound to another account, 2001 already checked in today, 3001 no red packet to open.
  *
  * Besides the API it serves GET /img/NAME.png (data/img), /img/u/ID.png (uploaded avatars) and the raw product
- * pages /raw/detail/ID and /raw/pictures/ID that DetailProductBean.baseDetailUrl/picDetailUrl point at.
+ * pages /raw/detail/ID and /raw/pictures/ID that DetailProductBean.baseDetailUrl/picDetailUrl point at, and the web
+ * pages /web/NAME (data/web/NAME.html) that the data files' "html" links name.
  *
  * Tests: StubServer s = StubServer.start(0); s.baseUrl(); s.lastSmsCode(phone); s.setMember(phone, true); s.stop().
  * Users are not members by default and no endpoint makes them one.
@@ -177,7 +178,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("img/") || path.startsWith("raw/")) {
+            if (path.startsWith("img/") || path.startsWith("raw/") || path.startsWith("web/")) {
                 serveFile(ex, path);
                 return;
             }
@@ -237,6 +238,9 @@ public final class StubServer {
                 String text = mall.rawPage(path.substring(4), baseUrl());
                 bytes = text == null ? null : text.getBytes(StandardCharsets.UTF_8);
                 type = path.startsWith("raw/pictures/") ? "application/json;charset=UTF-8" : "text/html;charset=UTF-8";
+            } else if (path.startsWith("web/")) {
+                bytes = path.matches("web/[a-z_]+") ? Json.resourceBytes("/" + path + ".html") : null;
+                type = "text/html;charset=UTF-8";
             } else {
                 bytes = path.startsWith("img/u/") ? store.avatars.get(path.substring(6))
                         : path.matches("img/[a-z0-9_]+\\.png") ? Json.resourceBytes("/" + path) : null;

@@ -18,8 +18,8 @@ import com.ralrotix.web.delegate.DialogDelegate;
 
 /**
  * The intro of a third-party page (ThirdWebFragment's intro bar): its web page in a dialog
- * (DialogDelegate, transparent WebView with the "Platform" bridge); a tap outside or back closes
- * it.
+ * (DialogDelegate, transparent WebView with the "Platform" bridge); a tap outside, back or the
+ * page's Platform.finishSelf closes it.
  */
 public class IntroduceDialogFragment extends DialogFragment {
 
@@ -50,7 +50,12 @@ public class IntroduceDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ConfigParams configParams = new ConfigParams();
         configParams.setHtmlUrl(getArguments() != null ? getArguments().getString(KEY_URL) : null);
-        mWebDelegate = new DialogDelegate(requireActivity(), configParams);
+        mWebDelegate = new DialogDelegate(requireActivity(), configParams) {
+            @Override
+            public void close() {
+                dismissAllowingStateLoss();
+            }
+        };
         mWebDelegate.setContentView(view, true);
     }
 

@@ -33,6 +33,7 @@ import com.ralrotix.savemoney.main.GuildDialogFragment;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.main.StartAdvertiseActivity;
 import com.ralrotix.savemoney.main.adapter.MainSectionsPagerAdapter;
+import com.ralrotix.savemoney.widget.ViewRecycleManager;
 
 import org.robolectric.Robolectric;
 
@@ -63,6 +64,7 @@ public final class PagesTestSupport {
         GuildDialogFragment.isOpenDialog = false;
         IPreferencesConsts.mGlobalDialogShow = false;
         DialogUnifyManager.getInstance().onDestory();
+        ViewRecycleManager.get().setRecycle(false);
         for (String key : new String[]{"login_success", "logout_success", "freshMember", "listTop", "tabChange",
                 "viewPageEvent", "homeBackTop", "floatState", "change_gender_event", "sub_category_icon_click"}) {
             LiveDataBus.get().remove(key);

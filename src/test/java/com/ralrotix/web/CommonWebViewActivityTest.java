@@ -45,6 +45,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** J31: the common web page /web/CommonWebViewActivity (X5WebViewDelegate) and its "Platform" JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -92,6 +98,19 @@ public class CommonWebViewActivityTest {
 
         assertEquals(View.GONE, noData.getVisibility());
         assertEquals("商品详情", ((CommonWebToolbar) activity.findViewById(R.id.toolbar)).getTitle().getText().toString());
+    }
+
+    @Test
+    public void everyPageLinkOfTheShippedDataAnswersAPage() throws Exception {
+        for (String file : new String[]{"/main.json", "/catalog.json"}) {
+            Matcher link = Pattern.compile("\"(web/[a-z_]+)\"").matcher(
+                    new String(getClass().getResourceAsStream(file).readAllBytes(), StandardCharsets.UTF_8));
+            while (link.find()) {
+                HttpURLConnection page = (HttpURLConnection) new URL(appRule.server.baseUrl() + link.group(1)).openConnection();
+                assertEquals(link.group(1), 200, page.getResponseCode());
+                assertTrue(page.getContentType().startsWith("text/html"));
+            }
+        }
     }
 
     @Test

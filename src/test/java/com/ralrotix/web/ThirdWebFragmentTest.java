@@ -5,12 +5,13 @@ import static com.ralrotix.web.WebTestSupport.systemView;
 import static com.ralrotix.web.WebTestSupport.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrotix.base.bean.ConfigParams;
+import com.ralrotix.savemoney.PagesTestSupport;
+import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.testsupport.AppRule;
 import com.ralrotix.web.delegate.InternalWebViewDelegate;
 import com.ralrotix.web.view.X5WebView;
@@ -29,8 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -59,22 +63,28 @@ public class ThirdWebFragmentTest {
     }
 
     @Test
-    public void webTabLoadsItsPageAndTheIntroBarOpensTheIntroDialog() {
-        String pageUrl = appRule.server.baseUrl() + "raw/detail/1004";
-        String introUrl = appRule.server.baseUrl() + "raw/detail/1005";
-        X5WebView page = showTab(pageUrl, introUrl);
-        assertEquals(pageUrl, web(page).getLastLoadedUrl());
-        TextView intro = tab.requireView().findViewById(R.id.web_intro_title);
-        assertEquals("玩法说明", intro.getText().toString());
+    public void newsTabShowsTheIntroBarOfTheServersDataAndTheIntroPageClosesOnlyItsDialog() throws Exception {
+        PagesTestSupport.reset();
+        MainActivity main = PagesTestSupport.openMain(appRule.app, "news");
+        PagesTestSupport.waitFor(() -> PagesTestSupport.currentPage(main) instanceof ThirdWebFragment);
+        View news = PagesTestSupport.currentPage(main).requireView();
+        assertEquals(appRule.server.baseUrl() + "web/news", web(news.findViewById(R.id.web_view)).getLastLoadedUrl());
+        TextView intro = news.findViewById(R.id.web_intro_title);
+        assertEquals("资讯怎么看？点这里了解", intro.getText().toString());
 
-        tab.requireView().findViewById(R.id.web_intro_lt).performClick();
+        news.findViewById(R.id.web_intro_lt).performClick();
         idle();
-        IntroduceDialogFragment dialog = (IntroduceDialogFragment) host.getSupportFragmentManager().findFragmentByTag("introduce");
-        assertNotNull(dialog);
+        IntroduceDialogFragment dialog = (IntroduceDialogFragment) main.getSupportFragmentManager().findFragmentByTag("introduce");
         WebView introPage = dialog.requireView().findViewById(R.id.web_intro_view);
-        ShadowWebView introShadow = web(introPage);
-        assertEquals(introUrl, introShadow.getLastLoadedUrl());
-        assertNotNull(introShadow.getJavascriptInterface("Platform"));
+        String introUrl = appRule.server.baseUrl() + "web/beginner";
+        assertEquals(introUrl, web(introPage).getLastLoadedUrl());
+
+        // The served intro page's button calls the bridge's finishSelf: it closes the dialog, not the main page.
+        assertTrue(new String(new URL(introUrl).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Platform.finishSelf()"));
+        ((WebInterface) web(introPage).getJavascriptInterface("Platform")).finishSelf();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("introduce"));
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.ralrotix.savemoney.PagesTestSupport.texts;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.bussiness.bean.ProductItem;
 import com.ralrotix.savemoney.PagesTestSupport;
 import com.ralrotix.savemoney.R;
+import com.ralrotix.savemoney.home.bean.ClassifyWebViewItem;
 import com.ralrotix.savemoney.home.bean.SelectBannerItem;
 import com.ralrotix.savemoney.home.bean.SelectFlashSaleItem;
 import com.ralrotix.savemoney.home.bean.SelectActivityItem;
@@ -26,6 +28,7 @@ import com.ralrotix.savemoney.home.bean.SelectSudokuItem;
 import com.ralrotix.savemoney.home.classification.SelectClassifyFragment;
 import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
 import com.ralrotix.testsupport.AppRule;
+import com.ralrotix.web.view.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -37,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J5: the featured ("精选") page — the server's modules (banner, icon grid, flash sale, nine-cell, activity), then its
- * products, load more, an icon opening its category.
+ * J5: the featured ("精选") page — the server's modules (banner, icon grid, flash sale, nine-cell, activity, web block),
+ * then its products, load more, an icon opening its category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedFeedTest {
@@ -108,5 +111,13 @@ public class FeaturedFeedTest {
         icon.performClick();
         Intent sub = started(appRule.app, SubClassifyActivity.class);
         assertTrue(sub.getStringExtra("action").contains("\"category_id\":\"2\""));
+
+        // The web block of the server's data follows the modules and shows its page.
+        String block = appRule.server.baseUrl() + "web/newcomer";
+        assertEquals(block, ((ClassifyWebViewItem) items(list).get(5)).getUrl());
+        list.scrollToPosition(6); // the row has no height here: no page is drawn
+        waitFor(() -> list.findViewHolderForAdapterPosition(5) != null);
+        X5WebView web = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.web_view);
+        assertEquals(block, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
     }
 }

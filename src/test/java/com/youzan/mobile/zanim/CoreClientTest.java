@@ -1,6 +1,7 @@
 package com.youzan.mobile.zanim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ public class CoreClientTest {
     @Test
     public void connectGivesUpAfterSixRetriesAndAuthFailsWithoutAnImServer() {
         Application app = RuntimeEnvironment.getApplication();
+        // the app's manifest declares the service CoreClient.startUp binds
+        assertNotNull(app.getPackageManager().resolveService(new Intent(app, CoreService.class), 0));
         CoreService service = Robolectric.setupService(CoreService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CoreService.class), service.onBind(new Intent(app, CoreService.class)));
