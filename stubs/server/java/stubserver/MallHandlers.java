@@ -101,6 +101,13 @@ final class MallHandlers {
         if (page == 1) {
             out.add("tabs", tabs(apiId));
             out.add("hotWords", s.raw("hot_words"));
+            // the modules of catalog.json whose key is in the search words (type 20: a privilege block of banners)
+            JsonArray modules = new JsonArray();
+            for (JsonObject m : s.list("search_modules")) {
+                if (key.contains(Json.str(m, "key", ""))) modules.add(Json.obj("type", Json.num(m, "type", 0), "title", Json.str(m, "title", ""),
+                        "draw_data", Json.GSON.toJson(banners(r, Json.str(m, "place", ""), 0))));
+            }
+            out.add("inject_modules", modules);
             if (hits.isEmpty() && r.body.has("auto_substitution") && Json.bool(r.body, "auto_substitution", false)) {
                 List<JsonObject> top = new ArrayList<>(s.products);
                 top.sort(Comparator.comparingLong((JsonObject p) -> Json.lng(p, "sales", 0)).reversed());
@@ -301,7 +308,8 @@ final class MallHandlers {
         return detailJson(p, r);
     }
 
-    /** DetailProductBean: hasDetail/hasPictures stay 0 until the app has uploaded the raw pages (data/base, data/picture). */
+    /** DetailProductBean: hasDetail/hasPictures stay 0 until the app has uploaded the raw pages (data/base, data/picture);
+     * a product with a "video" has a video under this server's base (the player stand-in loads no media). */
     private JsonObject detailJson(JsonObject p, Req r) {
         long id = Json.lng(p, "id", 0);
         JsonObject plat = s.platform(Json.num(p, "platform", 0));
@@ -338,7 +346,8 @@ final class MallHandlers {
                 "calculate_action", "", "url", itemUrl(p), "coupon", base, "lanternList", lanterns,
                 "rate", Json.obj("headPic", r.img("grey"), "userName", "买家" + (id % 97), "content", "宝贝和描述一致，" + Json.str(p, "title", "")),
                 "rateAction", Json.obj("launch", "/web/CommonWebViewActivity", "launchParams", Json.obj("htmlUrl", r.base + "raw/rate/" + id)),
-                "productDetail", pd, "picureList", pictures, "carouselImageList", carousel);
+                "productDetail", pd, "picureList", pictures, "carouselImageList", carousel,
+                "video", p.has("video") ? Json.obj("url", r.base + "video/" + Json.str(p, "video", "") + ".mp4", "videoThumbnailURL", carousel.get(0)) : null);
     }
 
     /** data/base stores the uploaded detail text, data/picture the picture URLs found in the uploaded page. */
@@ -395,7 +404,7 @@ final class MallHandlers {
                     "data", b.has("key") ? Json.obj("key", Json.str(b, "key", "")) : null, "title", Json.str(b, "title", ""));
             JsonObject action = Json.obj("launch", Json.str(b, "launch", ""), "must_login", false, "launchParams", params);
             out.add(Json.obj("id", Json.str(b, "id", ""), "title", Json.str(b, "title", ""), "name", Json.str(b, "title", ""),
-                    "content", Json.str(b, "title", ""), "remark", place, "imgurl", r.img(Json.str(b, "img", "")),
+                    "content", Json.str(b, "content", Json.str(b, "title", "")), "remark", place, "imgurl", r.img(Json.str(b, "img", "")),
                     "action", action, "action_json_str", Json.GSON.toJson(action), "must_login", false,
                     "must_wechat_auth", false, "display_limit_time", 0, "display_limit_time_duration", -1));
         }

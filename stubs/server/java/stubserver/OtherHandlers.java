@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,7 @@ import stubserver.StubServer.Req;
 final class OtherHandlers {
     private final Store s;
     private final MallHandlers mall;
+    private final Map<String, Store.User> devices = new HashMap<>(); // device id -> the tasks done logged out
 
     OtherHandlers(Store store, MallHandlers mall) {
         this.s = store;
@@ -52,7 +54,7 @@ final class OtherHandlers {
             String type = Json.str(t, "task_type", "");
             int done = s.todayTaskCount(u, type);
             if (done < Json.num(t, "daily_limit", 1)) {
-                return Json.obj("action", taskAction(type), "app_task_type", Json.num(t, "task_type", 0),
+                return Json.obj("action", taskAction(t, r), "app_task_type", Json.num(t, "task_type", 0),
                         "botton_desc", "去完成", "completed_time", done, "icon", r.img(Json.str(t, "icon", "")),
                         "is_completed", 0, "single_reward_amount", Json.num(t, "reward", 0),
                         "sub_title", Json.str(t, "sub_title", ""), "time_limit", Json.num(t, "daily_limit", 1),
@@ -62,9 +64,15 @@ final class OtherHandlers {
         return null;
     }
 
-    /** The task JSON the app runs through IAdverService.launchTask (TaskHelper reads taskId and taskExtra). */
-    private static String taskAction(String type) {
-        return Json.GSON.toJson(Json.obj("taskId", Integer.parseInt(type), "taskExtra", ""));
+    /** The task's action in catalog.json, as the app runs it through IAdverService.launchTask: TaskHelper reads "taskId"
+     * as its own code (2 bind phone, 3 and 5 a page, 4, 6 and 8 a home tab, 12 a reward video) and "taskExtra" as the
+     * page's action or the tab; "html" names a page of this server. */
+    private String taskAction(JsonObject t, Req r) {
+        JsonObject a = Json.child(t, "action").deepCopy();
+        if (a.has("html")) a.add("taskExtra", Json.obj("launch", "/web/CommonWebViewActivity", "launchParams",
+                Json.obj("title", Json.str(t, "title", ""), "htmlUrl", r.base + Json.str(a, "html", ""), "showToolbar", true)));
+        a.add("ad_config_list", s.raw("ad_configs"));
+        return Json.GSON.toJson(a);
     }
 
     /** Once a day; the streak grows on consecutive days and picks the reward from check_in_rewards (members double). */
@@ -89,9 +97,10 @@ final class OtherHandlers {
                 "ad_config_list", s.raw("ad_configs"));
     }
 
-    /** RewardBean (its JSON names are the ones the reward's readers use): an empty reward_amount means nothing was given. */
+    /** RewardBean (its JSON names are the ones the reward's readers use): an empty reward_amount means nothing was given.
+     * A logged-out device is rewarded too (the product page then offers to log in), its tasks counted per device. */
     private Object completeTask(Req r) {
-        Store.User u = r.needUser();
+        Store.User u = r.user != null ? r.user : devices.computeIfAbsent(r.device(), d -> new Store.User());
         String type = r.str("task_type", "");
         JsonObject t = task(type);
         if (t == null) throw new ApiError(404, "未知任务 " + type);

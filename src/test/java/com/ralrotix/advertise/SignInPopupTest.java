@@ -3,8 +3,10 @@ package com.ralrotix.advertise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import com.ralrotix.advertise.utils.TaskHelper;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.provider.IAdverService;
 import com.ralrotix.savemoney.main.DialogUnifyManager;
+import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.testsupport.AppRule;
 
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +74,14 @@ public class SignInPopupTest {
         assertEquals("+10", text(popup, R.id.sign_amount));
         assertEquals("本周已签到1天", text(popup, R.id.sign_week));
         assertEquals("明天签到可领20金豆", text(popup, R.id.sign_describe));
+
+        // the next task the server offers runs as TaskHelper reads it: browsing opens the home tab
+        assertEquals("浏览商品 去完成", text(popup, R.id.sign_task_btn));
+        popup.findViewById(R.id.sign_task_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(appRule.app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("home", home.getStringExtra("tabName"));
     }
 
     @Test
@@ -115,7 +127,7 @@ public class SignInPopupTest {
                 && ShadowDialog.getLatestDialog() instanceof SignEndDialogFragment));
         Dialog rewardPopup = ShadowDialog.getLatestDialog();
         assertFalse(hotPopup.isShowing());
-        assertEquals("完成「开启推送」", text(rewardPopup, R.id.sign_end_title));
+        assertEquals("完成「观看视频」", text(rewardPopup, R.id.sign_end_title));
         assertEquals("+15", text(rewardPopup, R.id.sign_end_value));
         assertFalse(SignEndDialogFragment.isDialogEnd);
         rewardPopup.dismiss();

@@ -54,7 +54,7 @@ public class TaskProviderTest {
     public void submitTaskPostsCompletionAndShowsRewardToast() throws Exception {
         AdTestSupport.signIn(appRule.server, appRule.app, "13800000024");
 
-        service.submitTask(1);
+        service.submitTask(6);
 
         assertTrue(AdTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null && !refreshes.isEmpty()));
         View toast = ShadowToast.getLatestToast().getView();
@@ -104,14 +104,10 @@ public class TaskProviderTest {
             }
         };
 
-        service.submitTask(1, "", callback);
-        assertTrue(AdTestSupport.waitFor(() -> failures.size() == 1));
-        assertEquals("请先登录", failures.get(0));
-
         AdTestSupport.signIn(appRule.server, appRule.app, "13800000026");
         service.submitTask(99, "", callback);
-        assertTrue(AdTestSupport.waitFor(() -> failures.size() == 2));
-        assertEquals("未知任务 99", failures.get(1));
+        assertTrue(AdTestSupport.waitFor(() -> failures.size() == 1));
+        assertEquals("未知任务 99", failures.get(0));
         assertTrue(refreshes.isEmpty());
     }
 }

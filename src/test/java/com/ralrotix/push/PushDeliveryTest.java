@@ -19,6 +19,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.net.NetDataUtil;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -109,6 +111,10 @@ public class PushDeliveryTest {
         tap(notificationTitled("系统通知"));
         List<Intent> started = startedActivities(app);
         assertEquals(MessageCenterActivity.class.getName(), started.get(0).getComponent().getClassName());
+        // the tap counts the message task
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("完成「查看消息」", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.ralrotix.base.R.id.base_toast_desc)).getText().toString());
 
         // With one: the tap opens its launch path and hands the action on.
         tap(notificationTitled("返利到账"));

@@ -127,6 +127,7 @@ public class PushRulesTest {
         assertEquals(1, started.size());
         assertEquals(MessageCenterActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(action, started.get(0).getStringExtra("action"));
-        assertEquals("功能暂不支持，敬请期待！", ShadowToast.getTextOfLatestToast());
+        // (each tap also counts the message task, whose reward toast may come after this one)
+        assertTrue(ShadowToast.showedToast("功能暂不支持，敬请期待！"));
     }
 }

@@ -193,14 +193,13 @@ public class CommonWebViewActivityTest {
     @Test
     public void tasks_addGoldCoinReachesTheTaskServiceAndAnswersThePage() throws Exception {
         WebInterface platform = open(pageUrl());
-        String task = "{\"value\":\"\",\"current_task_id\":1,\"success_callback_js\":\"javascript:onCoin()\",\"fail_callback_js\":\"javascript:onCoinFail()\"}";
+        String task = "{\"value\":\"\",\"current_task_id\":%d,\"success_callback_js\":\"javascript:onCoin()\",\"fail_callback_js\":\"javascript:onCoinFail()\"}";
 
-        platform.addGoldCoin(task);
+        platform.addGoldCoin(String.format(task, 99));
         waitFor(() -> "onCoinFail()".equals(lastJs()));
-        assertEquals("onCoinFail()", lastJs()); // not signed in: the server refuses the task
+        assertEquals("onCoinFail()", lastJs()); // a task the server doesn't know
 
-        ARouterUtils.newAccountService().saveLoginResult(WebTestSupport.signIn(appRule.server, "13800000032"));
-        platform.addGoldCoin(task);
+        platform.addGoldCoin(String.format(task, 6));
         waitFor(() -> lastJs().startsWith("onCoin("));
         assertTrue(lastJs(), lastJs().startsWith("onCoin("));
     }

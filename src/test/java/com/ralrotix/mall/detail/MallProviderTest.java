@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.google.gson.JsonObject;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
 import com.ralrotix.base.bean.RedPacketDialogBean;
@@ -129,9 +130,11 @@ public class MallProviderTest {
 
     @Test
     public void taobaoSignInNeedsTheAppAndASessionAndLogoutEndsIt() throws Exception {
-        AppConfigInfo.getIntance().saveConfigSync(GsonUtil.fromJson("{\"config_switch\":{\"login_type\":2},"
-                + "\"urls\":{\"taobao_newer_url\":\"{\\\"launch\\\":\\\"/web/CommonWebViewActivity\\\",\\\"launchParams\\\":"
-                + "{\\\"htmlUrl\\\":\\\"" + TAOBAO_URL + "\\\"}}\"}}", ConfigBean.class));
+        // the server's config, with Taobao sign-in switched on
+        ConfigBean config = GsonUtil.fromJson(DetailTestSupport.post(appRule.server, "shop_core/main/config", new JsonObject()).toString(),
+                ConfigBean.class);
+        config.getConfig_switch().setLogin_type(2);
+        AppConfigInfo.getIntance().saveConfigSync(config);
         assertFalse("Taobao login mode", service.getLoginMode());
         final List<String> results = new ArrayList<>();
         MallCallback callback = new MallCallback() {
@@ -148,7 +151,8 @@ public class MallProviderTest {
         // without the Taobao app: its newcomer page instead
         service.gotoCompatLogin(2, host, callback, true);
         ShadowLooper.idleMainLooper();
-        assertTrue(shadowOf(appRule.app).getNextStartedActivity().getStringExtra("action").contains(TAOBAO_URL));
+        assertTrue(shadowOf(appRule.app).getNextStartedActivity().getStringExtra("action")
+                .contains("\"htmlUrl\":\"" + appRule.server.baseUrl() + "web/newcomer\""));
         assertTrue(results.isEmpty());
 
         PackageInfo taobaoApp = new PackageInfo();

@@ -39,6 +39,7 @@ import com.ralrotix.mall.detail.fragment.SecKillLoadDialog;
 import com.ralrotix.mall.detail.view.LoadingDialog;
 import com.ralrotix.mall.detail.view.RedPacketDialog;
 import com.ralrotix.mall.utils.TaobaoUtils;
+import com.ralrotix.mall.widget.ExoPlayerVideoView;
 import com.ralrotix.testsupport.AppRule;
 
 import org.junit.Before;
@@ -169,6 +170,34 @@ public class ProductDetailTest {
         waitFor(() -> "01".equals(tbAct.headDetailTbdown.getTvDay().getText().toString()));
         assertEquals(View.VISIBLE, preSale.findViewById(R.id.detail_tb_act).getVisibility());
         assertEquals(View.GONE, preSale.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void productWithAVideoShowsItFirstInTheHeader() throws Exception {
+        ProductDetailActivity page = openFromCard(DetailTestSupport.card(appRule.server, "头戴式降噪耳机"));
+        waitFor(() -> rows(page).size() == 5);
+        ViewPager header = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner_layout)).getChildAt(0);
+        assertEquals("the video and three images", 4, header.getAdapter().getCount());
+        assertTrue(header.getChildAt(0) instanceof ExoPlayerVideoView);
+    }
+
+    @Test
+    public void timedBrowseRewardsLoggedOutWithTheLoginPopupAndLoggedInWithAToast() throws Exception {
+        JsonObject card = DetailTestSupport.card(appRule.server, "法式方领收腰连衣裙");
+        ProductDetailActivity page = openFromCard(card);
+        waitFor(() -> rows(page).size() == 5);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("jinDouLogin") != null);
+        View popup = page.getSupportFragmentManager().findFragmentByTag("jinDouLogin").getView();
+        assertEquals("10", text(popup, R.id.jindou_tip_two));
+
+        DetailTestSupport.signIn(appRule.server, PHONE);
+        ProductDetailActivity again = openFromCard(card);
+        waitFor(() -> rows(again).size() == 5);
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("完成「浏览商品」", text(ShadowToast.getLatestToast().getView(), R.id.base_toast_desc));
     }
 
     @Test

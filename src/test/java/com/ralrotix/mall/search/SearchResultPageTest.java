@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -131,6 +132,19 @@ public class SearchResultPageTest {
         Intent detail = shadowOf(appRule.app).getNextStartedActivity();
         assertEquals("com.ralrotix.mall.detail.ProductDetailActivity", detail.getComponent().getClassName());
         assertEquals(first.getAction(), detail.getStringExtra("action"));
+    }
+
+    @Test
+    public void privilegeKeywordShowsThePrivilegeModuleAboveTheResults() throws Exception {
+        RecyclerView list = list(open("耳机"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View module = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("耳机优享日常价", ((TextView) module.findViewById(R.id.privilege_out_title)).getText().toString());
+        // five offers, folded to four until "查看更多"
+        assertEquals(4, ((RecyclerView) module.findViewById(R.id.privilege_out_rv)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, module.findViewById(R.id.privilege_out_more).getVisibility());
     }
 
     @Test
