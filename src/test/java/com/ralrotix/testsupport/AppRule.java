@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.net.NetWorkManager;
+import com.ralrotix.mall.provider.AutoSearchServiceImp;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,8 @@ public class AppRule extends ExternalResource {
     @Override
     protected void before() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A new process: the app is not open yet (an earlier test's home page may have set this).
+        AutoSearchServiceImp.isAppOpen = false;
         if (arouterContext() != app) {
             ARouter.openDebug();
             ARouter.getInstance().destroy();

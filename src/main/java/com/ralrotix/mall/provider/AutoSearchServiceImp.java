@@ -43,6 +43,9 @@ public class AutoSearchServiceImp implements ISearchService {
 
     @Override
     public void handAutoEvent() {
+        // The home page has loaded: from now on a return to the foreground checks the clipboard
+        // again (startAutoService), until MainActivity.onDestroy resets this.
+        isAppOpen = true;
         handleAction(true);
     }
 

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bus.LiveDataBus;
@@ -29,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** J16: copied text is searched precisely; a found product opens the found-product popup, other matches the search popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,23 @@ public class ClipboardSearchTest {
         assertEquals("com.ralrotix.mall.detail.ProductDetailActivity", detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("action").contains("1012"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void comingBackToTheAppWithACopiedLinkOpensTheFoundProductPopup() throws Exception {
+        ActivityController<AppCompatActivity> home = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        // the home page has loaded: its check finds nothing copied, and the app is open
+        ARouter.getInstance().navigation(ISearchService.class).handAutoEvent();
+        home.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) appRule.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "https://item.taobao.example/item.htm?id=1012"));
+        home.restart().resume();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> shadowOf(appRule.app).peekNextStartedActivity() != null);
+
+        Intent popup = shadowOf(appRule.app).getNextStartedActivity();
+        assertEquals(AutoSearchDialogActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals("真无线蓝牙耳机", popup.getStringExtra("title"));
     }
 
     @Test
