@@ -1,7 +1,8 @@
 /* Backend stand-in: the account paths of LoginService. send/sms issues a random 4-digit code per phone; login type 1
  * accepts only that code (once) and returns a new token with the user (LoginResult / UserInfo field names); type 2
- * (Taobao) takes the Taobao id and profile the app sends; associate, info update, Youzan login/logout and Taobao
- * untie work on the token's user. */
+ * (Taobao) takes the Taobao id and profile the app sends; type 3 (one-tap) logs in the phone that a test registered for
+ * the loginToken (StubServer.setLoginToken), once; associate, info update, Youzan login/logout and Taobao untie work on
+ * the token's user. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -65,6 +66,10 @@ final class AccountHandlers {
             u = s.user("tb:" + tbId);
             applyTaobao(u, Json.child(r.body, "social_user_info"));
             if (u.name.isEmpty()) u.name = u.tbNick;
+        } else if (type == 3) {
+            String phone = s.loginTokens.remove(r.str("loginToken", ""));
+            if (phone == null) throw new ApiError(1005, "一键登录失败，请使用验证码登录");
+            u = s.user(phone);
         } else {
             throw new ApiError(1003, "该登录方式暂不可用");
         }
@@ -137,12 +142,14 @@ final class AccountHandlers {
         return Json.obj("untie_code", fail == null ? 1 : 0, "untie_fail_msg", fail == null ? "" : fail, "user_info", userJson(u, r));
     }
 
-    /** UserInfo (the bean is missing in the sources; names from its getters). */
+    /** UserInfo (the bean is missing in the sources; names from its getters); the wallet's withdraw action opens the orders page. */
     static JsonObject userJson(Store.User u, Req r) {
         return Json.obj("user_id", u.id, "account_type", u.accountType, "phone_number", u.phone, "nick_name", u.name,
                 "name", u.name, "head_image", u.headImage.isEmpty() ? r.img("grey") : u.headImage,
                 "taobao_head_image", u.tbHead, "taobao_relation_id", u.tbId.isEmpty() ? "" : "rel" + u.tbId,
-                "taobao_nick_name", u.tbNick, "register_date", u.registerDate, "withdraw_action", "",
+                "taobao_nick_name", u.tbNick, "register_date", u.registerDate,
+                "withdraw_action", Json.GSON.toJson(Json.obj("launch", "/web/CommonWebViewActivity", "launchParams",
+                        Json.obj("title", "我的返利", "htmlUrl", r.base + "web/orders", "showToolbar", true))),
                 "gender", u.gender, "is_member", u.member ? 1 : 0, "memberLevel", u.member ? 1 : 0);
     }
 

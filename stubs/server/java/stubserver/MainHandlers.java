@@ -177,20 +177,36 @@ final class MainHandlers {
                 "withdraw_succ_balance", 0, "accumulative_balance", u.balance);
     }
 
-    /** MinePageBean: icon and menu modules (and the notification row when asked for), the member entry and, for a signed-in user, the balance. */
+    /**
+     * MinePageBean: icon, menu, banner, buy list (the zero-purchase products) and life list modules (and the notification
+     * row when asked for), the member entry (must_login while the caller has no user) and, for a signed-in user, the balance.
+     */
     private Object mine(Req r) {
         JsonObject mine = Json.child(main, "mine");
+        List<JsonObject> zero = s.products.stream().filter(p -> Json.num(p, "is_zero_purchase", 0) == 1).collect(Collectors.toList());
+        JsonObject member = Json.child(mine, "member_module").deepCopy();
+        member.addProperty("must_login", r.user == null);
         List<JsonObject> modules = new ArrayList<>();
         modules.add(Json.obj("type", 1, "title", "常用工具", "draw_data", Json.GSON.toJson(beans(r, Json.objects(mine.get("icons"))))));
         modules.add(Json.obj("type", 6, "title", "", "draw_data", Json.GSON.toJson(beans(r, Json.objects(mine.get("menus"))))));
+        modules.add(Json.obj("type", 2, "title", "", "draw_data", Json.GSON.toJson(beans(r, Json.objects(mine.get("banners"))))));
+        modules.add(listModule(r, 5, Json.child(mine, "buy"), Json.obj("products", mall.products(zero, r, "mine"))));
+        modules.add(listModule(r, 12, Json.child(mine, "life"), beans(r, Json.objects(Json.child(mine, "life").get("items")))));
         if (r.num("display_getui_config", 0) == 1) {
             // the app asks for the notification row (type 7) when its notifications are off
             modules.add(0, Json.obj("type", 7, "title", "", "draw_data", Json.GSON.toJson(List.of(Json.obj("settingType", 1,
                     "desc", "打开消息通知，返利到账早知道", "label", "去开启")))));
         }
         return Json.obj("modules", modules, "user_balance_info", r.user == null ? null : balance(r.user),
-                "member_desc_info", Json.obj("member_module", bean(r, Json.child(mine, "member_module")),
+                "member_desc_info", Json.obj("member_module", bean(r, member),
                         "save_money_amount", Json.money(r.user == null ? 0 : r.user.balance)));
+    }
+
+    /** A titled list module of the mine page (SdhModulesBean): its icon, its "more" text and action, and the list. */
+    private JsonObject listModule(Req r, int type, JsonObject d, Object list) {
+        return Json.obj("type", type, "title", Json.str(d, "title", ""), "icon", r.img(Json.str(d, "icon", "")),
+                "jump_desc", Json.str(d, "jump_desc", ""), "jump_action", Json.GSON.toJson(action(r, d)),
+                "draw_data", Json.GSON.toJson(list));
     }
 
     // ---- home: featured feed and categories ----

@@ -1,6 +1,6 @@
 /* Backend stand-in: the data read from products.json / catalog.json and the in-memory state (users, tokens, SMS
- * codes, favourites, history, orders, tasks, uploaded detail pages). Callers hold the Store's lock (the dispatcher
- * runs every handler inside synchronized (store)). */
+ * codes, one-tap login tokens, favourites, history, orders, tasks, uploaded detail pages). Callers hold the Store's
+ * lock (the dispatcher runs every handler inside synchronized (store)). */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -30,6 +30,7 @@ final class Store {
     final Map<String, User> users = new HashMap<>();      // by login key: phone or "tb:" + taobao id
     final Map<String, User> tokens = new HashMap<>();     // access token -> user
     final Map<String, String> smsCodes = new HashMap<>(); // phone -> last code issued
+    final Map<String, String> loginTokens = new HashMap<>(); // one-tap login token -> phone (set by a test)
     final Map<Long, String> uploadedDetail = new HashMap<>();
     final Map<Long, List<String>> uploadedPictures = new HashMap<>();
     final Map<String, String> pushClientIds = new HashMap<>();   // device id -> push client id

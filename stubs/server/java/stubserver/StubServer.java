@@ -17,13 +17,15 @@
  * come with HTTP 200 and success=false (ResponseTransformer turns them into ApiException); an unknown path answers
  * HTTP 404 with the envelope (errCode 404); a body that is not a JSON object, HTTP 400. Error codes: 400 bad request,
  * 401 not logged in, 404 not found, 1001 bad phone, 1002 wrong SMS code, 1003 login type unavailable, 1004 phone
- * bound to another account, 2001 already checked in today, 3001 no red packet to open.
+ * bound to another account, 1005 unknown one-tap login token, 2001 already checked in today, 3001 no red packet to
+ * open.
  *
  * Besides the API it serves GET /img/NAME.png (data/img), /img/u/ID.png (uploaded avatars) and the raw product
  * pages /raw/detail/ID and /raw/pictures/ID that DetailProductBean.baseDetailUrl/picDetailUrl point at, and the web
  * pages /web/NAME (data/web/NAME.html) that the data files' "html" links name.
  *
- * Tests: StubServer s = StubServer.start(0); s.baseUrl(); s.lastSmsCode(phone); s.setMember(phone, true); s.stop().
+ * Tests: StubServer s = StubServer.start(0); s.baseUrl(); s.lastSmsCode(phone); s.setMember(phone, true);
+ * s.setLoginToken(token, phone); s.stop().
  * Users are not members by default and no endpoint makes them one.
  * Standalone: java -cp <gson.jar>:<compiled classes>:stubs/server/data stubserver.StubServer [port] (default 8080).
  */
@@ -159,6 +161,13 @@ public final class StubServer {
     public void setMember(String phone, boolean member) {
         synchronized (store) {
             store.user(phone).member = member;
+        }
+    }
+
+    /** Test-only: the carrier's one-tap login token (as the JVerification stand-in hands it out) that stands for this phone. */
+    public void setLoginToken(String token, String phone) {
+        synchronized (store) {
+            store.loginTokens.put(token, phone);
         }
     }
 

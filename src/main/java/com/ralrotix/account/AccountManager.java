@@ -30,8 +30,6 @@ public class AccountManager {
 
     private static volatile AccountManager sInstance;
 
-    private UserInfo mUserInfo;
-
     private AccountManager() {
     }
 
@@ -51,17 +49,11 @@ public class AccountManager {
     }
 
     public synchronized UserInfo getUserInfo() {
-        if (mUserInfo == null) {
-            String json = preference().getString(KEY_USER_INFO, "");
-            if (!TextUtils.isEmpty(json)) {
-                mUserInfo = GsonUtil.fromJson(json, UserInfo.class);
-            }
-        }
-        return mUserInfo;
+        String json = preference().getString(KEY_USER_INFO, "");
+        return TextUtils.isEmpty(json) ? null : GsonUtil.fromJson(json, UserInfo.class);
     }
 
     public synchronized void saveUserInfo(UserInfo userInfo) {
-        mUserInfo = userInfo;
         PreferencesManager preference = preference();
         preference.putString(KEY_USER_INFO, userInfo == null ? "" : GsonUtil.toJson(userInfo));
         preference.commitImmediate();
@@ -147,7 +139,6 @@ public class AccountManager {
     }
 
     public synchronized void clearLoginInfo() {
-        mUserInfo = null;
         PreferencesManager preference = preference();
         preference.putString(KEY_ACCESS_TOKEN, "");
         preference.putString(KEY_USER_INFO, "");
@@ -206,15 +197,35 @@ public class AccountManager {
     }
 
     /**
-     * 当前账号关联淘宝用户（shop_user/user/associate），recordType 为 -1 时不带记录页
+     * 当前账号关联淘宝用户（shop_user/user/associate），recordType 为 -1 时不带记录页；结果在主线程回调
      */
-    public void gotoNewAssocite(TaobaoUser taobaoUser, int recordType, LoadDataCallback callback) {
+    public void gotoNewAssocite(TaobaoUser taobaoUser, int recordType, final LoadDataCallback callback) {
         Task task = new Task();
         task.setLoadingType("newUserAssociate");
         task.setObject(taobaoUser);
         task.setVerifyType(recordType);
         task.setAccount_type(NetConstant.NetParams.ASSOCIATE_TAOBAO);
-        new LoginRemoteDataSource().beginTask(task, callback);
+        new LoginRemoteDataSource().beginTask(task, new LoadDataCallback() {
+            @Override
+            public void onLoadingSuccess(final Object data) {
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onLoadingSuccess(data);
+                    }
+                });
+            }
+
+            @Override
+            public void onLoadingFailed(final String failMessage) {
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onLoadingFailed(failMessage);
+                    }
+                });
+            }
+        });
     }
 
     /**

@@ -155,7 +155,15 @@ public class BindPhoneTest {
 
         ((EditText) page.findViewById(R.id.login_new_phone)).setText(PHONE);
         page.findViewById(R.id.get_verify_tv).performClick();
-        ((EditText) page.findViewById(R.id.login_new_yzm)).setText(awaitCode());
+        String code = awaitCode();
+        // a wrong code: the page shows the server's reason
+        ((EditText) page.findViewById(R.id.login_new_yzm)).setText(wrong(code));
+        page.findViewById(R.id.login_new_goto).performClick();
+        TextView error = page.findViewById(R.id.login_new_yzm_error);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("验证码错误", error.getText().toString());
+
+        ((EditText) page.findViewById(R.id.login_new_yzm)).setText(code);
         page.findViewById(R.id.login_new_goto).performClick();
         waitFor(page::isFinishing);
         assertEquals(PHONE, AccountManager.getInstance().getUserInfo().getPhone_number());

@@ -4,7 +4,9 @@ import static com.ralrotix.account.AccountTestSupport.started;
 import static com.ralrotix.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.testsupport.AppRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
 /**
- * J22: one-tap carrier login. The JVerification stand-in has no carrier sign-in, so the code falls
- * back to the SMS login page /account/BlackLoginActivity, where the login completes.
+ * J22: one-tap carrier login. With a carrier token (set by the test, for a phone the server knows it
+ * by) the token logs that phone in; without one the code falls back to the SMS login page
+ * /account/BlackLoginActivity, where the login completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneTapLoginTest {
@@ -45,6 +51,11 @@ public class OneTapLoginTest {
         AppConfigInfo.getIntance().saveConfigSync(GsonUtil.fromJson(
                 "{\"config_switch\":{\"open_one_click_login\":true},\"config_constant\":{\"login_style_type\":6}}",
                 ConfigBean.class));
+    }
+
+    @After
+    public void tearDown() {
+        JVerificationInterface.setTestToken(null);
     }
 
     private BlackLoginActivity fallBackToSmsLogin() {
@@ -67,6 +78,18 @@ public class OneTapLoginTest {
 
     private static void type(BlackLoginActivity page, String code) {
         AccountTestSupport.type(page.findViewById(R.id.black_login_verify).findViewById(R.id.et_phone_number), code);
+    }
+
+    @Test
+    public void theCarrierTokenLogsInItsPhone() throws Exception {
+        JVerificationInterface.setTestToken("carrier-token-22");
+        appRule.server.setLoginToken("carrier-token-22", PHONE);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouterUtils.newIMallService().gotoCompatLogin(2, host, null, false);
+        waitFor(() -> AccountManager.getInstance().isNewLogin());
+        assertEquals(PHONE, AccountManager.getInstance().getUserInfo().getPhone_number());
+        waitFor(() -> ShadowToast.showedToast("登录成功"));
+        assertNull(shadowOf(appRule.app).getNextStartedActivity());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -87,10 +88,12 @@ public class TaoBaoAuthTest {
         user.nick = "淘宝二一";
         user.avatarUrl = "https://img.example/tb21.png";
         final Object[] associated = new Object[1];
+        final boolean[] onMainThread = new boolean[1];
         service.gotoNewAssociate(user, -1, new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object data) {
                 associated[0] = data;
+                onMainThread[0] = Looper.myLooper() == Looper.getMainLooper();
             }
 
             @Override
@@ -100,6 +103,8 @@ public class TaoBaoAuthTest {
         });
         waitFor(() -> associated[0] != null);
         LoginResult result = (LoginResult) associated[0];
+        // the answer comes on the main thread, where callers such as the product page build their dialogs
+        assertTrue(onMainThread[0]);
         // as SettingActivity saves it when there is no second-auth page
         service.saveNewLoginResult(result.getAccess_token(), result.getSecond_auth_url(), result.getUser_info(), true);
         assertTrue(service.isHavedAuthTb());

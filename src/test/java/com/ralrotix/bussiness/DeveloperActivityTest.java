@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.consts.IGlobalPathConsts;
+import com.ralrotix.base.net.NetWorkManager;
 import com.ralrotix.base.utils.FileUtil;
 import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.TestUtil;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J27: the developer page flips between the test and the live server and signs the user out. */
+/** J27: the developer page flips between the test and the live server (the API base URL with it) and signs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperActivityTest {
     @Rule
@@ -66,6 +67,10 @@ public class DeveloperActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(TestUtil.isTestAddress());
+        // the app's own base URL setting now names the test server (built only: nothing calls it)
+        NetWorkManager.setBaseUrl(null);
+        assertEquals(appRule.app.getString(R.string.base_url_test), NetWorkManager.getInstance().getRetrofit().baseUrl().toString());
+        NetWorkManager.setBaseUrl(appRule.server.baseUrl());
         assertEquals("正在切换服务器...\n杀应用重启后生效", ShadowToast.getTextOfLatestToast());
         assertEquals("", PreferencesManager.getAccountPrivatePreference(appRule.app).getString("access_token", ""));
         assertTrue(page.isFinishing());

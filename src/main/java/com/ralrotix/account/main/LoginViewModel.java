@@ -176,12 +176,11 @@ public class LoginViewModel extends BaseViewModel {
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Stored before null is set so observers of null can read the reason.
+                        errorMsg = msg;
                         if (null != associalNumberLiveData) {
                             associalNumberLiveData.setValue(null);
                         }
-                        // Stored before the toast so callers can read the reason after observing
-                        // null.
-                        errorMsg = msg;
                         ToastUtils.showSingleToast(ContextUtil.get().getContext(), msg);
                     }
                 });

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.ralrotix.base.R;
 import com.ralrotix.base.utils.ContextUtil;
+import com.ralrotix.base.utils.TestUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 网络请求管理，所有接口共用一个 Retrofit。
- * 服务器地址取自 R.string.base_url，setBaseUrl 可以改用其他地址（测试/本地服务）。
+ * 服务器地址取自 R.string.base_url（测试环境 TestUtil.isTestAddress() 时取 R.string.base_url_test），
+ * setBaseUrl 可以改用其他地址（测试/本地服务）。
  */
 public class NetWorkManager {
 
@@ -23,7 +25,7 @@ public class NetWorkManager {
 
     private static volatile NetWorkManager mInstance;
     /**
-     * null 时使用 R.string.base_url。
+     * null 时使用 R.string.base_url（测试环境 R.string.base_url_test）。
      */
     private static String sBaseUrl;
 
@@ -80,6 +82,6 @@ public class NetWorkManager {
             return sBaseUrl;
         }
         Context context = ContextUtil.get().getContext();
-        return context.getString(R.string.base_url);
+        return context.getString(TestUtil.isTestAddress() ? R.string.base_url_test : R.string.base_url);
     }
 }

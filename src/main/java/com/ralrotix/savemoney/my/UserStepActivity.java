@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.socks.library.KLog;
@@ -22,6 +23,7 @@ import com.today.step.lib.TodayStepService;
 import com.ralrotix.base.base.BaseActivity;
 import com.ralrotix.savemoney.R;
 
+@Route(path = "/main/testPage")
 public class UserStepActivity extends BaseActivity {
     private static String TAG = "MainActivity";
     private TextView timeTextView;

@@ -6,6 +6,7 @@ import static com.ralrotix.savemoney.PagesTestSupport.started;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,8 @@ public class SettingsTest {
         waitFor(() -> "登录领淘宝优惠券".equals(text(settings, R.id.tv_login_button)));
         assertEquals("未登录", text(settings, R.id.setting_nick_name));
         assertFalse(AccountManager.getInstance().isNewLogin());
+        assertNull(AccountManager.getInstance().getUserInfo());
+        assertFalse(AccountManager.getInstance().hasBindPhone());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralrotix.savemoney.my;
 
 import static com.ralrotix.savemoney.PagesTestSupport.idle;
+import static com.ralrotix.savemoney.PagesTestSupport.started;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralrotix.bussiness.DeveloperActivity;
 import com.ralrotix.savemoney.PagesTestSupport;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.testsupport.AppRule;
@@ -23,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: the step counter shows the steps the step service counts, keeps up with new ones, and lists today's records. */
+/**
+ * J11: the step counter (the developer page's test row opens it) shows the steps the step service counts, keeps up with
+ * new ones, and lists today's records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StepCounterTest {
     @Rule
@@ -42,7 +48,13 @@ public class StepCounterTest {
                 new TodayStepService().onBind(new Intent()));
         int before = stepsNow();
         TodayStepService.addSteps(1200);
-        ActivityController<UserStepActivity> controller = Robolectric.buildActivity(UserStepActivity.class).setup();
+        // the developer page's "测试页面" row opens the step counter
+        ARouter.getInstance().build("/bussiness/developerPage").navigation();
+        DeveloperActivity developer = Robolectric.buildActivity(DeveloperActivity.class,
+                started(appRule.app, DeveloperActivity.class)).setup().get();
+        developer.findViewById(R.id.rl_test).performClick();
+        ActivityController<UserStepActivity> controller = Robolectric.buildActivity(UserStepActivity.class,
+                started(appRule.app, UserStepActivity.class)).setup();
         UserStepActivity activity = controller.get();
         TextView steps = activity.findViewById(R.id.stepTextView);
         waitFor(() -> ((before + 1200) + "步").equals(steps.getText().toString()));
