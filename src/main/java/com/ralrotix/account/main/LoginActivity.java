@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
             loginBinding.loginThemeLayout.showProgress(true);
             loginBinding.loginThemeLayout.setEnabled(false);
             // If no user is stored, or account_type is 3, getUser_2 returns without sending a
-            // request. In that case the button stays in its progress state.
+            // request. In that case the button is reset to its idle state.
             getUser_2();
         }
         StatisticsManager.get().doStatistics("click","to_bind",entryType
@@ -548,6 +548,7 @@ public class LoginActivity extends BaseActivity {
         // Account type 3 never reaches phone association. TO_ASSOCIATE_PHONE has the same value,
         // 3.
         if (null == mUserInfo || mUserInfo.getAccount_type() == 3) {
+            resetBtnState();
             return;
         }
         associateWithPhone();
