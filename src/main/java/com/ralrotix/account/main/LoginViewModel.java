@@ -197,8 +197,9 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts the result first, then saves it, then starts the Youzan login. postValue is used, so
-     * this may run off the main thread.
+     * A successful result (status 1) is posted, then saved, then the Youzan login starts. A null
+     * result or any other status is posted as a -3 failure and nothing is saved. postValue is
+     * used, so this may run off the main thread.
      */
     private void phoneLogin(Task task) {
         mRepository.loadingData(task, new LoadDataCallback<Object>() {
@@ -206,6 +207,10 @@ public class LoginViewModel extends BaseViewModel {
             public void onLoadingSuccess(Object object) {
 
                 LoginResult result = (LoginResult) object;
+                if (result == null || result.getStatus() != 1) {
+                    onLoadingFailed(result == null ? "" : result.getMsg());
+                    return;
+                }
 
                 //回调登录结果
                 if (loginResultMutableLiveData != null) {
