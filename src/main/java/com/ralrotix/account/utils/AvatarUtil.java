@@ -76,10 +76,13 @@ public class AvatarUtil implements BaseAvatar {
     @Override
     public void checkPermissions() {
         // The camera needs CAMERA, because the photo goes to a file the app supplies; the gallery
-        // path instead asks for storage permission.
+        // picker needs no permission and opens at once, and other values ask for storage permission.
         String permission="";
         if(photoType == 0){
             permission = Manifest.permission.CAMERA;
+        }else if(photoType == 1){
+            selectPicture();
+            return;
         }else{
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         }
