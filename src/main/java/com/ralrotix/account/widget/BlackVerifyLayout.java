@@ -76,8 +76,8 @@ public class BlackVerifyLayout extends FrameLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 KLog.i(count);
-                // count is the number of characters just inserted; a value of 1 means typing, and
-                // anything else is treated as a deletion.
+                // count is the number of characters just inserted; any positive value means typing
+                // or pasting, and zero is treated as a deletion.
                 handleInputCodeText(s, count);
                 if (listener != null) {
                     listener.verifyCodeText(s.toString());
@@ -122,8 +122,8 @@ public class BlackVerifyLayout extends FrameLayout {
             // Text longer than the four boxes is ignored, so no box index can go past 3.
             if (charSequence.length() <= inputText.length) {
 
-                if (textLength == 1) {
-                    // On each single-character insert every box up to the current length is
+                if (textLength >= 1) {
+                    // On each insert every box up to the current length is
                     // rewritten, so boxes stay in step with the text.
                     for (int i = 0; i < charSequence.length(); i++) {
                         inputText[i].setText(charSequence.charAt(i) + "");
