@@ -111,7 +111,7 @@ public class LoginButtonLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
 
-                // The spinner is shown here, and nothing in this class hides it again.
+                // The spinner is shown here and hidden again when changeStyle switches layouts.
                 pbLoading.setVisibility(View.VISIBLE);
 
                 if (listener != null) {
@@ -125,7 +125,7 @@ public class LoginButtonLayout extends FrameLayout {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && tvReSend.isEnabled()) {
                     listener.onReSendClick();
                     if (handler != null) {
                         // Restarts the countdown after a resend; a running tick chain is removed
@@ -183,6 +183,7 @@ public class LoginButtonLayout extends FrameLayout {
      */
     public void changeStyle(boolean needShowNumberLayout) {
 
+        pbLoading.setVisibility(View.GONE);
         if (needShowNumberLayout) {
             phoneNumLayout.setVisibility(View.VISIBLE);
             phoneVerifyLayout.setVisibility(View.GONE);
