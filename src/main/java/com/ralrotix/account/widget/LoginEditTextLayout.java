@@ -177,10 +177,10 @@ public class LoginEditTextLayout extends FrameLayout {
         try {
 
 
-            // count == 1 means a single character was typed, so every box up to the current length
-            // is refilled. Any other count, including a paste or a clear, is treated as a
+            // count >= 1 means characters were typed or pasted, so every box up to the current
+            // length is refilled. A count of zero, such as a clear, is treated as a
             // deletion.
-            if (textLength == 1) {
+            if (textLength >= 1) {
                 for (int i = 0; i < charSequence.length(); i++) {
                     inputText[i].setText(charSequence.charAt(i) + "");
                     dividerViews[i].setSelected(true);
