@@ -14,7 +14,7 @@ public class AdLoadingDialog extends BaseDialog {
 
     public void setTitleStr(String titleStr) {
         mTitleStr = titleStr;
-        // Before onCreate the view is null, so only the field is stored; onCreate does not apply
+        // Before onCreate the view is null, so only the field is stored; onCreate applies
         // it later.
         if (!TextUtils.isEmpty(mTitleStr) && mTitleTv != null) {
             mTitleTv.setText(mTitleStr);
@@ -30,6 +30,7 @@ public class AdLoadingDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_sign_loading);
         mTitleTv = findViewById(R.id.sign_load_title);
+        setTitleStr(mTitleStr);
         this.setAllCancel(false);
     }
 
