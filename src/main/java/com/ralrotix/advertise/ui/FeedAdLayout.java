@@ -81,8 +81,8 @@ public class FeedAdLayout extends BaseFeedAdLayout {
     private void parseAdConfig() {
         try {
             JSONObject jsonObject = new JSONObject(mAdJson);
-            mLeft = jsonObject.optDouble("left");
-            mBottom = jsonObject.optDouble("bottom");
+            mLeft = jsonObject.optDouble("left", mLeft);
+            mBottom = jsonObject.optDouble("bottom", mBottom);
 
             mCongifList = jsonObject.optString("ad_config_list");
             parseConfig();
