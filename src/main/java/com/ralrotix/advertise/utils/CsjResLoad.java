@@ -23,6 +23,7 @@ import com.ralrotix.advertise.iml.OnLoadListener;
 import com.ralrotix.advertise.net.AdConfigBean;
 import com.ralrotix.base.statistics.StatisticsUitls;
 import com.ralrotix.base.utils.ThreadUtils;
+import com.ralrotix.base.utils.ViewUtil;
 
 import java.util.List;
 
@@ -305,9 +306,9 @@ public class CsjResLoad extends AdverComResLoad {
                 break;
             case 5://banner
                 Point point = new Point();
-                // The banner width is the window width in pixels, taken from getSize.
+                // The banner width is the window width taken from getSize, converted from pixels to dp.
                 mActivity.getWindowManager().getDefaultDisplay().getSize(point);
-                adSlot = mAdSlotBuilder.setExpressViewAcceptedSize(point.x,
+                adSlot = mAdSlotBuilder.setExpressViewAcceptedSize(ViewUtil.px2dp(point.x),
                         0).build();
                 onAdRequestStart();
                 mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
