@@ -311,7 +311,6 @@ public class YlhResLoad extends AdverComResLoad {
                     @Override
                     public void onADOpenOverlay(NativeExpressADView nativeExpressADView) {
                         KLog.d(TAG, "优量汇广告展开遮盖时调用");
-                        onAdClose();
                     }
 
                     @Override
