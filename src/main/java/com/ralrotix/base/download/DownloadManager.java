@@ -180,7 +180,7 @@ public class DownloadManager {
 
 
     private void checkRecycle(){
-        if(mDownloadList.isEmpty() && mLaunchPkgList.isEmpty()){
+        if(mDownloadList.isEmpty() && mLaunchPkgList.isEmpty() && mRequestIds.isEmpty()){
             recycle();
         }
     }
