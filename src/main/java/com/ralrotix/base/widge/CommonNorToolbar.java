@@ -293,16 +293,20 @@ public class CommonNorToolbar extends RelativeLayout {
         // The old children are removed now, but the new image is added only once loading succeeds.
         // If the load fails, the right side stays empty and keeps no click handler.
         mMenuContainer.removeAllViews();
-        rightImageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+        final ImageView imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+        rightImageView = imageView;
         Glide.with(getContext()).asDrawable()
                 .load(rightImg).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                rightImageView.setImageDrawable(resource);
+                if (imageView != rightImageView) {
+                    return;
+                }
+                imageView.setImageDrawable(resource);
                 mMenuContainer.setOnClickListener(listener);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.CENTER;
-                mMenuContainer.addView(rightImageView, params);
+                mMenuContainer.addView(imageView, params);
             }
         });
     }
