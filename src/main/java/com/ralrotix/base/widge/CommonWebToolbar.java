@@ -390,9 +390,13 @@ public class CommonWebToolbar extends RelativeLayout {
             mMenuContainer.removeAllViews();
             // Assigned before loading so that alphaToolbar and tintView can already reach it.
             rightImageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+            final ImageView imageView = rightImageView;
             Glide.with(ContextUtil.get().getContext()).asDrawable().load(mSrcStart).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                    if (imageView != rightImageView) {
+                        return;
+                    }
                     rightImageView.setImageDrawable(drawable);
                     mMenuContainer.setOnClickListener(listener);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
