@@ -171,7 +171,9 @@ public class NoDataView extends FrameLayout {
             // Offline always takes precedence over the stored style. Online, the stored style is
             // re-applied so the image and text match it.
             if (!Machine.isNetworkOK(getContext())) {
+                int configuredStyle = style;
                 setStyle(NO_NO_NET_TYPE);
+                style = configuredStyle;
             } else {
                 setStyle(style);
             }
