@@ -70,16 +70,17 @@ public class VerifyCodeButton extends AppCompatButton {
 			// Ticks about once a second until the counter hits zero or resetState or cleanUp
 			// clears the flag.
 			while (mRfreshVerifyTime) {
+				Handler handler = mHandler;
 				if (mVerifyTime > 0) {
 					// The handler becomes null after cleanUp, so sends are skipped instead of
 					// failing.
-					if (mHandler != null) {
-						mHandler.sendEmptyMessage(MSG_RFRESH_TIME);
+					if (handler != null) {
+						handler.sendEmptyMessage(MSG_RFRESH_TIME);
 					}
 				} else {
 					mRfreshVerifyTime = false;
-					if (mHandler != null) {
-						mHandler.sendEmptyMessage(MSG_RFRESH_BUTTON);
+					if (handler != null) {
+						handler.sendEmptyMessage(MSG_RFRESH_BUTTON);
 					}
 
 				}
