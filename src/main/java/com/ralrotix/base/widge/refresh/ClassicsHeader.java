@@ -198,9 +198,11 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
             return;
         }
         if (mGifDrawable != null) {
-            // Reloads mTopGif before showing it; reset() acts on the drawable captured in
+            // Reloads mTopGif, once set, before showing it; reset() acts on the drawable captured in
             // initView, not on the one just loaded.
-            gifImageView.setImageResource(mTopGif);
+            if (mTopGif != 0) {
+                gifImageView.setImageResource(mTopGif);
+            }
             gifImageView.setVisibility(VISIBLE);
             mGifDrawable.reset();
         }
