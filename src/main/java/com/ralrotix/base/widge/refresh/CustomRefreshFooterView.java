@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreTrigger;
 import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
 import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 /**
  * Description:   用于上拉加载显示
  */
-public class CustomRefreshFooterView extends TextView implements SwipeRefreshTrigger, SwipeTrigger {
+public class CustomRefreshFooterView extends TextView implements SwipeRefreshTrigger, SwipeLoadMoreTrigger, SwipeTrigger {
 
     public CustomRefreshFooterView(Context context) {
         super(context);
@@ -26,6 +27,11 @@ public class CustomRefreshFooterView extends TextView implements SwipeRefreshTri
 
     @Override
     public void onRefresh() {
+        setText("正在拼命加载数据...");
+    }
+
+    @Override
+    public void onLoadMore() {
         setText("正在拼命加载数据...");
     }
 
