@@ -52,14 +52,19 @@ public class BindingAdapter {
      */
     @androidx.databinding.BindingAdapter(value = {"zeroTitle", "zeroType"})
     public static void setZeroText(TextView textView, final String title, boolean zeroType) {
+        final Object token = new Object();
+        textView.setTag(token);
         if (zeroType) {
             ConfigBean config = AppConfigInfo.getIntance().getConfig();
             if (config != null && config.getUrls() != null && !TextUtils.isEmpty(config.getUrls().getSelf_run_title_label_image())) {
                 // The load is asynchronous and uses the application context, so the callbacks can
-                // arrive after the view has been rebound to another item and overwrite its text.
+                // arrive after the view has been rebound; the tag check skips such late results.
                 Glide.with(ContextUtil.get().getContext()).load(config.getUrls().getSelf_run_title_label_image()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (textView.getTag() != token) {
+                            return;
+                        }
                         SpannableString spannable;
                         // "购" is only a placeholder character that the image span covers; a space
                         // is added unless the title already opens with a bracket-style mark.
@@ -84,6 +89,9 @@ public class BindingAdapter {
                         // On failure the text falls back to the plain title, matching the no-image
                         // case.
                         super.onLoadFailed(errorDrawable);
+                        if (textView.getTag() != token) {
+                            return;
+                        }
                         textView.setTextSize(13);
                         textView.setText(title);
                     }
