@@ -38,8 +38,8 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Number of full-width vertical and regular mall items seen so far; it grows on every offset
-     * pass, including re-layouts, not only once per item.
+     * Number of full-width vertical and regular mall items before the current position; it is
+     * recomputed from layoutData before each similar item is placed.
      */
     private int count;
 
@@ -78,6 +78,7 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
             } else if (layoutItem.getType() == R.layout.similar_mall_item_layout || layoutItem.getType() == R.layout.level_mall_item_layout) {
                 // Column parity is taken relative to count plus one preceding row. For example,
                 // with position 7 and count 4, 7-4-1 = 2, so the item goes in the left column.
+                count = countMallItemsBefore(position);
                 if ((position - count - 1) % 2 == 0) {
                     outRect.left = padding;
                     outRect.right = padding_2 / 2;
@@ -94,6 +95,22 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
             }
 
         }
+    }
+
+    private int countMallItemsBefore(int position) {
+        int n = 0;
+        for (int i = 0; i < position; i++) {
+            MultiTypeAsyncAdapter.IItem item = layoutData.get(i);
+            if (item == null) {
+                continue;
+            }
+            int type = item.getType();
+            if (type == R.layout.search_vertical_mall_item_layout || type == R.layout.vertical_mall_item_two_layout
+                    || type == R.layout.mall_item_layout || type == R.layout.level_mall_item_layout) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Override
