@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,11 +76,11 @@ public class BindingAdapter {
     }
 
     /**
-     * Joins every alphanumeric run, each optionally followed by "+"; e.g. "已售1.2万+" yields "12万+"?
-     * no: non-ASCII letters are dropped, so it yields "12+".
+     * Joins every run of letters, digits, decimal points and the 万 unit, each optionally followed
+     * by "+"; e.g. "已售1.2万+" yields "1.2万+".
      */
     private static String getNumbersFromString(String string) {
-        String patternString = "[a-zA-Z0-9]+(\\+)?";
+        String patternString = "[a-zA-Z0-9.万]+(\\+)?";
         Pattern pattern = Pattern.compile(patternString);
         StringBuffer sb = new StringBuffer();
         Matcher matcher = pattern.matcher(string);
@@ -231,26 +232,26 @@ public class BindingAdapter {
             Date s2 = sss.parse(endDate);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(s2);
-            // Only day-of-year is compared, so an end date in a later year gives a negative or too
-            // small difference and falls into the hours branch.
-            int s2Day = calendar.get(Calendar.DAY_OF_YEAR);
+            // Whole days from the start of today to the end date, so an end date in a later year
+            // still counts forward; rounded, so a 23- or 25-hour day at a DST change counts as one.
             calendar.setTime(nowDate);
-            int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             // E.g. end on day 120 and today day 116 gives 4, showing the full date range; day 118
             // gives 2, showing "2天后过期".
-            long day = s2Day - nowDay;
+            long day = Math.round((s2.getTime() - calendar.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
             if (day > 3) {
                 view.setText("使用期限：" + simpleDateFormat.format(s1) + "-" + simpleDateFormat.format(s2));
             } else if (day > 1) {
                 view.setText("使用期限：" + day + "天后过期");
             } else {
-                // A date parsed from "yyyy-MM-dd" has hour 0, so this prints the current hour,
-                // e.g. 15 at 15:xx.
+                // Hours from now until the end of the end date's day.
                 calendar.setTime(s2);
-                long s2Hour = calendar.get(Calendar.HOUR_OF_DAY);
-                calendar.setTime(nowDate);
-                long nowHour = calendar.get(Calendar.HOUR_OF_DAY);
-                view.setText("使用期限：" + Math.abs(s2Hour - nowHour) + "小时后过期");
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                long s2Hour = TimeUnit.MILLISECONDS.toHours(calendar.getTimeInMillis() - nowDate.getTime());
+                view.setText("使用期限：" + Math.abs(s2Hour) + "小时后过期");
             }
         } catch (ParseException e) {
             e.printStackTrace();
