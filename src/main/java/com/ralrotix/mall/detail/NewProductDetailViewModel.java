@@ -343,14 +343,13 @@ public class NewProductDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Always returns exactly five items. The title item is built second but must run before the
-     * pager item reads hasCoupon. Here the pager item is generated first, so on a first load it
-     * sees the coupon state left from any earlier call.
+     * Always returns exactly five items. The title item must run before the pager item reads
+     * hasCoupon, so it is generated first.
      */
     private List<MultiTypeAsyncAdapter.IItem> decorationData(DetailProductBean bean) {
         List<MultiTypeAsyncAdapter.IItem> list = new ArrayList<>();
-        headViewPagerItem = generationHeadViewPagerItem(bean);
         headProductItem = generationHeadProductItem(bean);
+        headViewPagerItem = generationHeadViewPagerItem(bean);
         list.add(headViewPagerItem);
         list.add(headProductItem);
         list.add(generationCommendItem(bean));
@@ -398,14 +397,15 @@ public class NewProductDetailViewModel extends BaseViewModel {
             item.onBoundScrollListener = onBoundScrollListener;
             item.postage = productDetail.getHasFreePost() == 1;
             item.hasCoupon = hasCoupon.get();
-            // Dereferences couponInfo without a null check. It is only set when the product
-            // reports a coupon, so products without one reach this with whatever was set before,
-            // possibly null.
-            item.couponStart = couponInfo.getStart();
-            item.couponEnd = couponInfo.getEnd();
-            item.couponUrl = couponInfo.getUrl();
-            item.couponValue = couponInfo.getValue();
-            item.couponTimeShow = couponInfo.getTimeShow();
+            // couponInfo is only set when the product reports a coupon, so products without one
+            // reach this with whatever was set before, possibly null.
+            if (couponInfo != null) {
+                item.couponStart = couponInfo.getStart();
+                item.couponEnd = couponInfo.getEnd();
+                item.couponUrl = couponInfo.getUrl();
+                item.couponValue = couponInfo.getValue();
+                item.couponTimeShow = couponInfo.getTimeShow();
+            }
 
         }
         return item;
@@ -436,11 +436,13 @@ public class NewProductDetailViewModel extends BaseViewModel {
             item.onClickListener = onClickListener;
             item.postage = productDetail.getHasFreePost() == 1;
             item.hasCoupon = hasCoupon.get();
-            item.couponStart = couponInfo.getStart();
-            item.couponEnd = couponInfo.getEnd();
-            item.couponUrl = couponInfo.getUrl();
-            item.couponValue = couponInfo.getValue();
-            item.couponTimeShow = couponInfo.getTimeShow();
+            if (couponInfo != null) {
+                item.couponStart = couponInfo.getStart();
+                item.couponEnd = couponInfo.getEnd();
+                item.couponUrl = couponInfo.getUrl();
+                item.couponValue = couponInfo.getValue();
+                item.couponTimeShow = couponInfo.getTimeShow();
+            }
         }
         return item;
     }
@@ -615,6 +617,14 @@ public class NewProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String message) {
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (totalDataLiveData != null) {
+                            totalDataLiveData.setValue(null);
+                        }
+                    }
+                });
             }
         }, 1);
     }
@@ -637,6 +647,14 @@ public class NewProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String message) {
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (totalDataLiveData != null) {
+                            totalDataLiveData.setValue(null);
+                        }
+                    }
+                });
             }
         }, 1);
     }
