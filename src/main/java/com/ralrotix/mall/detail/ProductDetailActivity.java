@@ -1606,7 +1606,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
         String url = detailViewModel.getUrl();
         ConfigBean configBean = AppConfigInfo.getIntance().getConfig();
         nativeOpen = false;
-        if (configBean != null) {
+        if (configBean != null && configBean.getConfig_switch() != null) {
             nativeOpen = configBean.getConfig_switch().isOpen_taobao_client();
         }
 
