@@ -992,7 +992,12 @@ public class ProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errMsg) {
-
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        totalDataLiveData.setValue(null);
+                    }
+                });
             }
         }, 1);
     }
@@ -1020,7 +1025,12 @@ public class ProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errMsg) {
-
+                ThreadUtils.runInUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        totalDataLiveData.setValue(null);
+                    }
+                });
             }
         }, 1);
     }
