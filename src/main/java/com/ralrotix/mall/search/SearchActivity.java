@@ -478,10 +478,12 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                         // The beginner guidance string is a JSON Action whose launch field is the
                         // route to open. The full JSON is passed on as the "action" extra.
                         Action action = GsonUtil.fromJson(action_json, Action.class);
-                        ARouter.getInstance()
-                                .build(Uri.parse(action.getLaunch()))
-                                .withString("action", action_json)
-                                .navigation();
+                        if (action != null) {
+                            ARouter.getInstance()
+                                    .build(Uri.parse(action.getLaunch()))
+                                    .withString("action", action_json)
+                                    .navigation();
+                        }
                     }
                     StatisticsManager.get().doStatistics("click", "savemoney_guide", "main", -1, null, null);
                 }
