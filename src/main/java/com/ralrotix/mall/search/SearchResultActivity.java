@@ -199,7 +199,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A touch on a field that has text refreshes the suggestions and shows them
                     // over the results. An empty field shows the results instead.
-                    if (!contentText.isEmpty()) {
+                    if (!TextUtils.isEmpty(contentText)) {
                         searchResultViewModel.fetchKeywordData(contentText);
                         showSearchList(true);
                     } else {
