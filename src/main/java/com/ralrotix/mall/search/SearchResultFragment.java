@@ -340,9 +340,9 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                         String.valueOf(searchResultViewModel.recommendProductSize));
             }
         };
-        // The observer is bound to the fragment's lifecycle, so updates stop once the fragment is
+        // The observer is bound to the view's lifecycle, so updates stop once the view is
         // destroyed.
-        searchResultViewModel.getResultDataObserver().observe(this, observer);
+        searchResultViewModel.getResultDataObserver().observe(getViewLifecycleOwner(), observer);
         isLogin = ARouterUtils.newAccountService().isNewHavedLogin();
     }
 
@@ -513,7 +513,8 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
             //自动录制功能
             JSONObject jsonObject = new JSONObject(productItem.getAction());
             // Actions with must_login need a logged-in user; otherwise the login flow opens and
-            // the click goes no further. isLogin is read once, in initObserver.
+            // the click goes no further. isLogin is read again on every click.
+            isLogin = ARouterUtils.newAccountService().isNewHavedLogin();
             if (jsonObject.optBoolean("must_login")) {
                 if (isLogin) {
                     // If the mall service takes over the action for automatic recording, normal
