@@ -26,6 +26,7 @@ import com.ralrotix.mall.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class BindingAdapter {
 
@@ -60,9 +61,8 @@ public class BindingAdapter {
             textView.setText(html);
             return;
         }
-        // split treats key as a regular expression, so keys with regex characters may split
-        // differently from contains.
-        String [] texts = html.split(key);
+        // key is quoted so split matches it literally, the same way contains does.
+        String [] texts = html.split(Pattern.quote(key));
         if(texts.length>1){
             // The result keeps the key followed only by the text after its first match; any text
             // before the key is dropped.
