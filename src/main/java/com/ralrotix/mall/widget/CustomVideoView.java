@@ -160,7 +160,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
                     handleBtn.setVisibility(GONE);
                     pbLoading.setVisibility(VISIBLE);
                     // After a pause, start resumes the existing player; before the first play,
-                    // play only sets flags and shows the network tip.
+                    // play loads the path and starts it.
                     if (hasPlay) {
                         onResume();
                     } else {
@@ -355,6 +355,9 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
         isPause = false;
         hasPlay = true;
         handleNetWorkTip();
+        videoView.setVideoPath(getVideoPath(videoBean.getUrl()));
+        videoView.start();
+        videoView.requestFocus();
 
     }
 
@@ -630,7 +633,11 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
                 handleBtn.setVisibility(VISIBLE);
                 break;
             case 1: //页面恢复
+                if (isPause) {
+                    break;
+                }
                 onResume();
+                ThreadUtils.runInUIThread(playRunnable);
                 thumbImage.setBackgroundResource(R.drawable.ic_pause_media);
                 handleBtn.setVisibility(GONE);
                 break;
