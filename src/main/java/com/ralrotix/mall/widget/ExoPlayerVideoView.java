@@ -604,6 +604,10 @@ public class ExoPlayerVideoView extends FrameLayout {
         }
         if (videoView != null) {
             videoView.stop();
+            isPause = true;
+        }
+        if (handler != null && timeRunnable != null) {
+            handler.removeCallbacks(timeRunnable);
         }
     }
 }
