@@ -126,10 +126,10 @@ public class LanternView extends FrameLayout {
                     handler.removeCallbacks(this);
 
                     Random random = new Random();
-                    // Runs before the null check on the next line, so a null list would throw
-                    // here; setAdapter returns early on null or empty input, though, so no
-                    // runnables exist then.
-                    int nextInt = random.nextInt(LanternView.this.lanternBeanList.size());
+                    // A null or empty list picks index 0, which the check on the next line
+                    // skips, so nothing is shown until a non-empty list is set.
+                    int nextInt = (LanternView.this.lanternBeanList==null||LanternView.this.lanternBeanList.isEmpty())
+                            ? 0 : random.nextInt(LanternView.this.lanternBeanList.size());
                     if (LanternView.this.lanternBeanList!=null&&nextInt<LanternView.this.lanternBeanList.size()){
 
                         LanternBean bean = LanternView.this.lanternBeanList.get(nextInt);
