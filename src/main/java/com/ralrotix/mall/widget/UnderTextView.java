@@ -21,6 +21,6 @@ public class UnderTextView extends AppCompatTextView {
     public UnderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         //设置下划线
-        getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        getPaint().setFlags(getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }
