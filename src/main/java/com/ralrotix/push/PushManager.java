@@ -238,9 +238,9 @@ public class PushManager {
      * 按通知方式处理消息数据
      */
     private synchronized void handleNotification(MessageInfo messageInfo) {
-        // This overload does not show a notification; it only stores the message, which skips
-        // types 0 and 1.
-        handleGetMsgData(messageInfo, true);
+        // This overload shows the message with the notification bar enabled; storing is left to
+        // the caller.
+        handleNotification(messageInfo, true);
     }
 
     /**
