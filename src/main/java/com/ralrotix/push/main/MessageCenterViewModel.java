@@ -38,12 +38,13 @@ public class MessageCenterViewModel extends BaseViewModel {
      * 从数据库读取消息并转换为列表项
      */
     public void obtainMessageItem() {
-        // The same list object is set as the value right away while still empty, and is later
-        // filled and posted from the background thread.
+        // An empty list is set as the value right away, and a separate list is filled and posted
+        // from the background thread.
         final List<MultiTypeAsyncAdapter.IItem> messageItemList = new ArrayList<>();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
+                final List<MultiTypeAsyncAdapter.IItem> loadedItems = new ArrayList<>();
                 // If there is no database instance, nothing is posted, and observers keep the
                 // empty list set below.
                 if (DatabaseHelper
@@ -55,11 +56,11 @@ public class MessageCenterViewModel extends BaseViewModel {
                             MessageItem messageItem=MessageItem.infoConverItem(messageInfoList.get(i),listener);
                             // Messages that convert to null are skipped.
                             if(messageItem!=null) {
-                                messageItemList.add(messageItem);
+                                loadedItems.add(messageItem);
                             }
                         }
                     }
-                    liveData.postValue(messageItemList);
+                    liveData.postValue(loadedItems);
                 }
             }
         });
