@@ -101,6 +101,10 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
      * time instead of replacing the row in the list.
      */
     private SelectFlashSaleItem refreshFlashItem=new SelectFlashSaleItem();
+    // The list item a countdown refresh replaced; a row bound to it shows refreshFlashItem, while a
+    // new item from a page refresh is shown as it is.
+    private MultiTypeAsyncAdapter.IItem staleFlashItem;
+    private MultiTypeAsyncAdapter.IItem boundFlashItem;
 
     public OnItemClickListener listener;
     //刷新限时抢购
@@ -152,6 +156,7 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
                             public void run() {
                                 // If no flash-sale row has been bound yet, the data is kept in
                                 // refreshFlashItem but the timer is not restarted.
+                                staleFlashItem = boundFlashItem;
                                 if (flashsaleLayoutBinding!=null){
                                     flashsaleLayoutBinding.setItem(refreshFlashItem);
                                     start();
@@ -193,6 +198,10 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
         if (holder.getBinding()  instanceof FragmentSelectFlashsaleLayoutBinding){
             textView= ((FragmentSelectFlashsaleLayoutBinding) holder.getBinding()).flashSaleTimer;
             flashsaleLayoutBinding = (FragmentSelectFlashsaleLayoutBinding) holder.getBinding();
+            boundFlashItem = item;
+            if (item == staleFlashItem){
+                flashsaleLayoutBinding.setItem(refreshFlashItem);
+            }
             // Take the item's time only once, so rebinding the row after scrolling does not reset
             // a countdown that is already running.
             if (downTime==-2){
