@@ -1328,14 +1328,17 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
             // animation, and onSelected is called directly here instead of waiting for the
             // scroll-state callback.
             if (mCurrentIndex >= adapter.getCount() - 1) {
-                mCurrentIndex = adapter.getCount() - 1;
+                mCurrentIndex = Math.max(adapter.getCount() - 1, 0);
             } else {
                 mCurrentIndex++;
             }
             fragmentBinding.viewPager.setCurrentItem(mCurrentIndex, false);
             // getFragment returns null when data is null or the index is out of range, so this
-            // call needs at least one loaded page.
-            getFragment(mCurrentIndex).onSelected();
+            // call is skipped until at least one page is loaded.
+            BaseFragment fragment = getFragment(mCurrentIndex);
+            if (fragment != null) {
+                fragment.onSelected();
+            }
             return super.left();
         }
 
@@ -1349,7 +1352,10 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
                 mCurrentIndex--;
             }
             fragmentBinding.viewPager.setCurrentItem(mCurrentIndex, false);
-            getFragment(mCurrentIndex).onSelected();
+            BaseFragment fragment = getFragment(mCurrentIndex);
+            if (fragment != null) {
+                fragment.onSelected();
+            }
             return super.right();
         }
 
