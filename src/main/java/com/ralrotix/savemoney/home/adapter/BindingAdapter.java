@@ -368,10 +368,9 @@ public class BindingAdapter {
         });
         recyclerView.setNestedScrollingEnabled(false);
         // The span count equals the item count up to 4, so fewer items spread across the full
-        // width. An empty list gives a span count of 0, which GridLayoutManager rejects, so data
-        // must hold at least one item.
-        if (data.size() <= 4) {
-            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), data.size()));
+        // width. A missing or empty list uses a span count of 1.
+        if (data == null || data.size() <= 4) {
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), data == null || data.isEmpty() ? 1 : data.size()));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         }
