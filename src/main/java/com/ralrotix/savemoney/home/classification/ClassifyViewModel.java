@@ -89,11 +89,10 @@ public class ClassifyViewModel extends BaseViewModel {
     }
 
     /**
-     * Only the first Activity passed in is kept; later calls are ignored even if the first one has
-     * since been collected.
+     * The latest Activity passed in is kept; passing the one already held changes nothing.
      */
     public void setContainer(Activity container) {
-        if (null == this.container) {
+        if (null == this.container || this.container.get() != container) {
             this.container = new WeakReference<>(container);
         }
     }
