@@ -284,8 +284,8 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
         // Read after the login and logout observers are attached, so the starting value comes from
         // the account state and later changes come from the bus.
         isLogin = AccountManager.getInstance().isNewLogin();
-        // Loads only once per instance; with a retained instance a recreated view skips the
-        // request when hasInit is already true.
+        // With a retained instance a recreated view shows the kept items at once, then reloads
+        // through the new view model so its data is observed again.
         initData();
         LiveDataBus.get().with("listTop").observe(this, new Observer<Object>() {
             @Override
@@ -400,11 +400,12 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
     }
 
     private void initData() {
-        if (hasInit) {
-            return;
-        }
         if (viewModel != null) {
-            showLoading();
+            if (hasInit) {
+                asyncAdapter.setData(mItems);
+            } else {
+                showLoading();
+            }
             viewModel.getRefreshTotalData().observe(this, totalObserver);
         }
     }
