@@ -178,10 +178,12 @@ public class SelectClassifyViewModel extends BaseViewModel {
                         Type type = new TypeToken<List<SelectGridInnerBean>>() {
                         }.getType();
                         List<SelectGridInnerBean> imgList = new Gson().fromJson(data, type);
+                        if (imgList == null) {
+                            break;
+                        }
                         SelectBannerItem selectBannerItem = new SelectBannerItem();
                         List<MultiTypeAsyncAdapter.IItem> innerList = new ArrayList<>();
-                        // The list from Gson is not null-checked, so missing or "null" draw data
-                        // for a banner module throws here.
+                        // Missing or "null" draw data for a banner module skips the module above.
                         for (int j = 0; j < imgList.size(); j++) {
                             SelectGridInnerBean bean1 = imgList.get(j);
                             SelectBannerInnerItem innerItem = new SelectBannerInnerItem();
@@ -210,6 +212,9 @@ public class SelectClassifyViewModel extends BaseViewModel {
                         break;
                     case 5:
                         SelectFlashSaleBean saleBean = GsonUtil.fromJson(data, SelectFlashSaleBean.class);
+                        if (saleBean == null || saleBean.getProducts() == null) {
+                            break;
+                        }
                         SelectFlashSaleItem flashSaleItem = new SelectFlashSaleItem();
                         // The server time is divided by 1000 before it is stored, so a value of
                         // 5,000 becomes 5.
@@ -218,8 +223,7 @@ public class SelectClassifyViewModel extends BaseViewModel {
                         flashSaleItem.setAction(saleBean.getAction());
                         List<MultiTypeAsyncAdapter.IItem> innerList1 = new ArrayList<>();
                         List<SelectFlashSaleBean.ProductsBean> innerBeans = saleBean.getProducts();
-                        // Neither saleBean nor its product list is null-checked, so a flash-sale
-                        // module without products throws here.
+                        // A flash-sale module without draw data or products is skipped above.
                         for (int j3 = 0; j3 < innerBeans.size(); j3++) {
                             SelectFlashSaleBean.ProductsBean productsBean = innerBeans.get(j3);
                             SelectFlashSaleInnerItem innerItem = new SelectFlashSaleInnerItem();
@@ -515,7 +519,7 @@ public class SelectClassifyViewModel extends BaseViewModel {
                     MainWebViewItem classifyWebViewItem = new MainWebViewItem();
                     classifyWebViewItem.setUrl(productItem1.getDraw_data());
                     classifyWebViewItem.setParent(container);
-                    list.add(productItem1.getPosition(),classifyWebViewItem);
+                    list.add(Math.min(productItem1.getPosition(), list.size()),classifyWebViewItem);
                 }
             }
         }
