@@ -41,8 +41,8 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener imp
     //屏幕的触摸事件交给手势检测器处理
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The detector's result is returned so that a false on ACTION_DOWN stops later events from
-        // reaching this view.
+        // The detector's result is returned; onDown returns true, so the detector claims
+        // ACTION_DOWN and the later events of the gesture keep reaching this view.
         return gestureDetector.onTouchEvent(event);
     }
 
@@ -77,6 +77,11 @@ public class GestureListener extends GestureDetector.SimpleOnGestureListener imp
 
     //向右滑动时回调
     public boolean right() {
+        return true;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
         return true;
     }
 
