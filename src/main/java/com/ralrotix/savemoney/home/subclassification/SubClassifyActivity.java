@@ -147,8 +147,17 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
                             ThreadUtils.runInUIThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mCurrentIndex = tabIndex;
                                     mBinding.viewPager.setCurrentItem(tabIndex);
                                     data.get(tabIndex).onSelected();
+                                }
+                            });
+                        } else {
+                            ThreadUtils.runInUIThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mCurrentIndex = 0;
+                                    data.get(0).onSelected();
                                 }
                             });
                         }
