@@ -266,9 +266,10 @@ public class SubClassifyFragment extends BaseFragment
                     return;
                 }
                 // Two or fewer items count as empty, presumably because the list may hold only a
-                // header and the sort bar; a null list shows the error state instead and returns
-                // before the data list is touched.
-                if (items != null && items.size() <= 2) {
+                // header and the sort bar, but only when nothing is listed yet or a sort replaces
+                // the list; a short load-more page is appended. A null list shows the error state
+                // instead and returns before the data list is touched.
+                if (items.size() <= 2 && (data == null || data.size() == 0 || isSortFresh)) {
                     showEmpty();
                 } else {
                     onLoadingComplete();
@@ -561,6 +562,7 @@ public class SubClassifyFragment extends BaseFragment
 
     @Override
     public void onReload() {
+        data = null;
         mViewModel.getHomeData(category, true, mField, mSort);
     }
 
