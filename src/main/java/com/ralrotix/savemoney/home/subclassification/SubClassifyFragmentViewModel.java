@@ -118,9 +118,10 @@ public class SubClassifyFragmentViewModel extends BaseViewModel {
             currentPage = 1;
         }else {
             // -1 is read as "no more pages", taken from the next_page the server returned last
-            // time.
+            // time: the page's observer gets an empty list and no request is sent.
             if(currentPage == -1){
-                getProductListLiveData(category).setValue(new ArrayList<MultiTypeAsyncAdapter.IItem>());
+                getHomeDataObser(category).setValue(new ArrayList<MultiTypeAsyncAdapter.IItem>());
+                return;
             }
         }
 
@@ -142,12 +143,14 @@ public class SubClassifyFragmentViewModel extends BaseViewModel {
         mRepository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(@NonNull Object data) {
+                // onDestroy has already released the maps; the result is no longer needed.
+                if (null == currentPageMap || null == mainPageData) return;
                 ProductBean productBean = (ProductBean) data;
                 if (!TextUtils.isEmpty(productBean.getEnvironment()))
                     environment = productBean.getEnvironment();
                 // The server's next page number replaces the stored one; a value of -1 makes the
-                // next non-reload call post an empty list to the product-list LiveData, while the
-                // request is still sent.
+                // next non-reload call post an empty list to the page's LiveData, and no request
+                // is sent.
                 currentPageMap.put(category, productBean.getNext_page());
                 // The first page (no cached list, which a reload guarantees by removing it) gets
                 // the header and order items; later pages deliver only the new products, so
