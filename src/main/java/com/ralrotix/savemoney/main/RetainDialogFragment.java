@@ -52,9 +52,10 @@ public class RetainDialogFragment extends BaseDialogFragment {
         if (!TextUtils.isEmpty(data)) {
             sdhBaseBean = GsonUtil.fromJson(data, SdhBaseBean.class);
         }
-        // dismiss() does not stop this method: a null bean then throws on the lines below.
+        // dismiss() does not stop this method, so a null bean returns right after it.
         if(sdhBaseBean == null) {
             dismiss();
+            return;
         }
         // A non-numeric id leaves popId at 0 and is only logged.
         try{
@@ -76,6 +77,9 @@ public class RetainDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if(sdhBaseBean == null) {
+            return;
+        }
         mPicIv = (ImageView)getView().findViewById(R.id.retain_top_iv);
         mTitleTv = (TextView)getView().findViewById(R.id.retain_title);
         mLookTv = (TextView) getView().findViewById(R.id.retain_look_tv);
