@@ -306,8 +306,8 @@ public class MyViewModel extends BaseViewModel {
                         }
                     }
                     break;
-                // Unlike the other cases, this one has no null check on the parsed list. A null
-                // list throws at lists.size(), and an empty list still adds an empty power row.
+                // GsonUtil.fromJsonArray never returns null; an empty or missing draw_data gives an
+                // empty list, which still adds an empty power row.
                 case 12:
                     lists = GsonUtil.fromJsonArray(drawData, MineLifePowerInnerItem.class);
                     MineLifePowerItem lifePowerItem=new MineLifePowerItem();
@@ -332,7 +332,7 @@ public class MyViewModel extends BaseViewModel {
                     lifePowerItem.setList(lists);
                     mineItems.add(lifePowerItem);
                     break;
-                // productBean and its product list are dereferenced without null checks. Each
+                // A module whose productBean or product list is missing is skipped. Each
                 // product is round-tripped through JSON to turn a ProductBean.ProductItem into a
                 // MineBuyInnerItem.
                 case 5:                  //商品
@@ -356,6 +356,7 @@ public class MyViewModel extends BaseViewModel {
                     }
 
 
+                    if (productBean == null || productBean.getProducts() == null) break;
                     List<ProductBean.ProductItem> products = productBean.getProducts();
                     List<MultiTypeAsyncAdapter.IItem> items = new ArrayList<>();
                     for (int j = 0; j < products.size(); j++) {
