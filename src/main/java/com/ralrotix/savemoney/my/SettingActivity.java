@@ -659,6 +659,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onReceivedChangedImg(final String imgPath) {
         //修改头像
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The avatar is re-encoded as JPEG at quality 80 before being Base64-encoded for upload.
         // This keeps the request smaller than the raw file.
