@@ -88,8 +88,8 @@ public class ScrollGridView extends FrameLayout implements ViewPager.OnPageChang
             mGridViews.add(gridView);
         }
 
-        // Collections.max throws if every inner list was empty, because countList is then empty.
-        int max = Collections.max(countList);
+        // If every inner list was empty, countList is empty and the tallest page counts as 0 items.
+        int max = countList.isEmpty() ? 0 : Collections.max(countList);
         int mItemViewHeight;
 
         // Height fits the tallest page, five items per row rounded up: 12 items give 3 rows, so 3
