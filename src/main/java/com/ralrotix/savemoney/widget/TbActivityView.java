@@ -93,11 +93,11 @@ public class TbActivityView extends LinearLayout {
 
         LinearLayout linearLayout = (LinearLayout) rootView;
 
-        // Binds nothing if the item count differs from the layout's image count, which leaves rows
-        // of four or more empty.
-        if (sdhBaseBeans.size() != linearLayout.getChildCount()) return;
+        // Binds nothing if there are fewer items than the layout's images; items beyond the
+        // layout's image count are not shown.
+        if (sdhBaseBeans.size() < linearLayout.getChildCount()) return;
         String s;
-        for (int i = 0; i < sdhBaseBeans.size(); i++) {
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
 
             final SdhBaseItem sdhBaseBean = sdhBaseBeans.get(i);
             s = String.valueOf(l).concat("-").concat(String.valueOf(i));
