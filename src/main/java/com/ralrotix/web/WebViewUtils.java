@@ -38,8 +38,9 @@ public class WebViewUtils {
     }
 
     /**
-     * JavaScript, DOM storage, databases, file access, wide view port and mixed content on, so
-     * that the app's H5 pages run as in a browser; debug also opens the pages to remote debugging.
+     * JavaScript, DOM storage, databases, file access and wide view port on, mixed content only for
+     * images and media (no plain-HTTP scripts or frames), so that the app's H5 pages run as in a
+     * browser; debug also opens the pages to remote debugging.
      */
     public static void setFullFunctionForWebView(Context context, WebView webView, boolean debug) {
         WebSettings settings = webView.getSettings();
@@ -52,7 +53,7 @@ public class WebViewUtils {
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(false);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDatabasePath(context.getDir("webdb", Context.MODE_PRIVATE).getPath());
         android.webkit.WebView.setWebContentsDebuggingEnabled(debug);
     }
