@@ -342,10 +342,12 @@ public class YouZanFragment extends BaseFragment {
                 // loading therefore decide whether the overlay is hidden or the error tip is
                 // shown.
                 if (i >= 100) {
-                    // The timeout runnable set this flag, so this page load is not counted. The
+                    // The timeout runnable set this flag, so this page load is shown as failed. The
                     // flag is cleared here so that the next load reaching 100 is handled again.
                     if (timeout) {
                         timeout = false;
+                        loadSuccess = false;
+                        showErrorPage();
                         return;
                     }
                     hideLoadingPage();
