@@ -166,6 +166,12 @@ public class DialogDelegate implements BaseWebDelegate, X5WebChromeClientExt.Ope
             return startActivity;
         }
 
+        String homeUrl = configParams.getHtmlUrl();
+        String host = Uri.parse(url).getHost();
+        if (host == null || homeUrl == null || !host.equalsIgnoreCase(Uri.parse(homeUrl).getHost())) {
+            return false;
+        }
+
         loadUrl(url);
         return true;
     }
