@@ -186,7 +186,9 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
                 ThreadUtils.runInUIThreadDelay(new Runnable() {
                     @Override
                     public void run() {
-                        mWebView.loadUrl("javascript:window.Platform.getContentWidth($(document.body).height());");
+                        if (mWebView != null) {
+                            mWebView.loadUrl("javascript:window.Platform.getContentWidth($(document.body).height());");
+                        }
                     }
                 }, 1500);
             }
