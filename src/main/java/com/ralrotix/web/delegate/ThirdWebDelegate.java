@@ -129,6 +129,8 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
                 if (newProgress >= 100) {
                     if (timeout) {
                         timeout = false;
+                        hideLoadingPage();
+                        showErrorPage();
                         return;
                     }
                     hideLoadingPage();
@@ -161,7 +163,9 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-                hasError = true;
+                if (request != null && request.isForMainFrame()) {
+                    hasError = true;
+                }
             }
 
             @Override
