@@ -185,6 +185,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
                 if (newProgress >= 100) {
                     if (timeout) {
                         timeout = false;
+                        showErrorPage();
                         return;
                     }
                     hideLoadingPage();
@@ -237,7 +238,9 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
                                         WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                hasError = true;
+                if (webResourceRequest.isForMainFrame()) {
+                    hasError = true;
+                }
             }
 
             @Override
@@ -639,7 +642,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
             if (configParams.isUsePost()) {
                 JSONObject mJson = new JSONObject();
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && isHeadHost(url)) {
                     try {
                         mJson.put("phead", webInterface.getPhead());
                         if (configParams.getPostData() != null) {
@@ -658,7 +661,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
                 WebViewUtils.postUrlData(mWebView, url, mJson);
             } else {
                 mDatas.clear();
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && isHeadHost(url)) {
                     mDatas.put("phead", webInterface.getPhead());
                 }
                 if (TextUtils.isEmpty(mReferer)) {
@@ -696,6 +699,12 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         }
     }
 
+
+    /*是否与配置页面同一主机*/
+    private boolean isHeadHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(configParams.getHtmlUrl()).getHost());
+    }
 
     /*获取根域名*/
     private String getHost(String url) {
