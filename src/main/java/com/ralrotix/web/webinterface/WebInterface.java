@@ -306,6 +306,18 @@ public class WebInterface {
     }
 
     @JavascriptInterface
+    public void setActionButtons(final String json) {
+        ThreadUtils.runInUIThread(new Runnable() {
+            @Override
+            public void run() {
+                IBaseWebViewContainer container = getContainer();
+                if (container != null) {
+                    container.setActionButtons(json);
+                }
+            }
+        }, false);
+    }
+
     public void setActionButtons(final JSONObject jsonObject) throws JSONException {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
@@ -320,6 +332,14 @@ public class WebInterface {
     }
 
     @JavascriptInterface
+    public void getClipboardText(final String json) {
+        try {
+            getClipboardText(new JSONObject(json));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public void getClipboardText(final JSONObject jsonObject) throws JSONException {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
