@@ -76,6 +76,12 @@ public class JiGuangLoginHelp {
                             // The cast assumes beginTask always delivers a LoginResult for this
                             // task type.
                             final LoginResult loginResult = (LoginResult) result;
+                            // A null result or a status other than 1 is a failed login: nothing
+                            // is saved.
+                            if (loginResult == null || loginResult.getStatus() != 1) {
+                                onLoadingFailed(loginResult == null ? "" : loginResult.getMsg());
+                                return;
+                            }
                             ARouterUtils.newAccountService().saveNewLoginResult(
                                     loginResult.getAccess_token(),
                                     loginResult.getSecond_auth_url(),
