@@ -1266,12 +1266,15 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
 
     @Override
     public void clickNoviceCourse(View view) {
-        // Requires the app config to be loaded, and the guidance JSON must parse into an Action.
+        // Requires the app config to be loaded; guidance that does not parse into an Action is
+        // ignored.
         ConfigBean.UrlsBean urls = AppConfigInfo.getIntance().getConfig().getUrls();
         if (urls != null) {
             String action = urls.getBeginner_guidance();
             Action mAction = GsonUtil.fromJson(action, Action.class);
-            ARouter.getInstance().build(Uri.parse(mAction.getLaunch())).withString("action", action).navigation();
+            if (mAction != null) {
+                ARouter.getInstance().build(Uri.parse(mAction.getLaunch())).withString("action", action).navigation();
+            }
         }
         StatisticsManager.get().doStatistics("click", "savemoney_guide",
                 "main", -1, null, null);
