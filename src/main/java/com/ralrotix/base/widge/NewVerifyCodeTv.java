@@ -62,15 +62,16 @@ public class NewVerifyCodeTv extends AppCompatTextView {
         @Override
         public void run() {
             while (mRfreshVerifyTime) {
+                Handler handler = mHandler;
                 if (mVerifyTime > 0) {
                     // The handler is null after cleanUp, which stops further UI updates.
-                    if (mHandler != null) {
-                        mHandler.sendEmptyMessage(MSG_RFRESH_TIME);
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_RFRESH_TIME);
                     }
                 } else {
                     mRfreshVerifyTime = false;
-                    if (mHandler != null) {
-                        mHandler.sendEmptyMessage(MSG_RFRESH_BUTTON);
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_RFRESH_BUTTON);
                     }
                 }
                 try {
