@@ -152,9 +152,10 @@ public class ClassifyViewModel extends BaseViewModel {
         Task task = new Task();
         task.setLoadingType("classify_fragment_loading_data");
         // Page -1 is stored from the server's next_page, so a load-more past it posts an empty
-        // list at once; the request is still sent below.
+        // list at once and sends no request.
         if (!refresh && finalPage == -1) {
             liveData.postValue(new ArrayList<MultiTypeAsyncAdapter.IItem>());
+            return liveData;
         }
         Bundle bundle = new Bundle();
         // Refresh always asks for page 1 but leaves the stored page untouched until the response
