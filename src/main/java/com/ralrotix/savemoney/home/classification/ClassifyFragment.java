@@ -764,6 +764,10 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
 
     @Override
     public void onReload() {
+        // Earlier rows stay; as after a sort change, page one's products replace the old product rows.
+        if (data != null && !data.isEmpty()) {
+            isSortFresh = true;
+        }
         mViewModel.getHomeData(category, true, mField, mSort);
     }
 
