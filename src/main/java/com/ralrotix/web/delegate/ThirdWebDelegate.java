@@ -446,7 +446,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
 
             if (configParams.isUsePost()) {
                 JSONObject data = new JSONObject();
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && isHeadHost(url)) {
                     try {
                         data.put("phead", webInterface.getPhead());
                         if (configParams.getPostData() != null) {
@@ -464,7 +464,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
                 WebViewUtils.postUrlData(mWebView, url, data);
             } else {
                 mDatas.clear();
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && isHeadHost(url)) {
                     mDatas.put("phead", webInterface.getPhead());
                 }
 
@@ -486,6 +486,15 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             loadSuccess = true;
             hasError = true;
         }
+    }
+
+    /*是否与配置页面同一主机*/
+    private boolean isHeadHost(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(configParams.getHtmlUrl())) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(configParams.getHtmlUrl()).getHost());
     }
 
     /**
