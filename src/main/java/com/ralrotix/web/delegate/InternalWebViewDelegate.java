@@ -177,7 +177,9 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                hasError = true;
+                if (request != null && request.isForMainFrame()) {
+                    hasError = true;
+                }
             }
 
             @Override
