@@ -11,9 +11,7 @@ public class MallAdapter {
 
     @androidx.databinding.BindingAdapter("render")
     public static void bindBefore(TextView textView, String text) {
-        // setFlags replaces every paint flag, anti-aliasing included, rather than adding the
-        // strike-through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText(text);
     }
 
