@@ -35,18 +35,18 @@ public class ResultDispatcher {
         this.listener = resultListener;
     }
 
-    public final void notifySuccess(final String s, final String s2) {
+    public final void notifySuccess(final String message, final String data) {
         // 以通过Handler回调到主线程执行
-        handler.post(new SuccessCallbackTask(this, s, s2));
+        handler.post(new SuccessCallbackTask(this, message, data));
     }
 
-    public final void notifyFailure(final String s) {
-        notifyFailureWithTraceId(s, "");
+    public final void notifyFailure(final String message) {
+        notifyFailureWithTraceId(message, "");
     }
 
-    public final void notifyFailureWithTraceId(final String s, final String s2) {
+    public final void notifyFailureWithTraceId(final String message, final String traceId) {
         // 以通过Handler回调到主线程执行
-        handler.post(new FailureCallbackTask(this, s, s2));
+        handler.post(new FailureCallbackTask(this, message, traceId));
     }
 
     public final ResultListener getListener() {
