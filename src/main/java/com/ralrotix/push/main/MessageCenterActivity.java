@@ -220,7 +220,7 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
         }
     }
 
-    private void comSkip(String s, JSONObject object) {
+    private void comSkip(String actionJson, JSONObject object) {
         // Submits task 5 on every item open, before any WeChat auth check.
         ARouterUtils.newAdverService().submitTask(5);
         boolean mustWechatAuth = object.optBoolean("must_wechat_auth");
@@ -231,8 +231,8 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
                 && TextUtils.isEmpty(unionid)) {
             new WxAuthLoginHelper().gotoWeiXin();
         } else {
-            if (!TextUtils.isEmpty(s)) {
-                Action action = GsonUtil.fromJson(s, Action.class);
+            if (!TextUtils.isEmpty(actionJson)) {
+                Action action = GsonUtil.fromJson(actionJson, Action.class);
                 // Tab actions open the main activity on the tab named by secondLaunch; any other
                 // launch value is used as the route itself, and the raw action is passed along.
                 if (action.getLaunch().contains("go_to_tab")) {
@@ -243,7 +243,7 @@ public class MessageCenterActivity extends BaseActivity implements OnMessageList
                 } else {
                     ARouter.getInstance()
                             .build(Uri.parse(action.getLaunch()))
-                            .withString("action", s)
+                            .withString("action", actionJson)
                             .navigation();
                 }
             } else {
