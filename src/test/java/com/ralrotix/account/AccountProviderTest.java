@@ -3,6 +3,7 @@ package com.ralrotix.account;
 import static com.ralrotix.account.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +129,15 @@ public class AccountProviderTest {
         BitmapFactory.decodeFile(picked[0], bounds);
         assertEquals(400, bounds.outWidth);
         assertEquals(400, bounds.outHeight);
+    }
+
+    @Test
+    public void galleryPickerOpensWithoutAnyStoragePermission() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        service.openSystemPic(host, 1, path -> { });
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("the gallery picker needs no permission", started);
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
     }
 
     @Test

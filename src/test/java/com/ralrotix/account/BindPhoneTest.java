@@ -143,6 +143,44 @@ public class BindPhoneTest {
     }
 
     @Test
+    public void bindPhoneDialogShowsAPastedCodeInAllFourBoxes() throws Exception {
+        DialogFragment dialog = (DialogFragment) ARouter.getInstance().build("/account/BindingPhoneFragment")
+                .withBoolean("forceLoginPhone", false).withBoolean("showGender", false)
+                .withString("entryType", "normal_bindphone").withInt("clickType", 1).navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        dialog.show(host.getSupportFragmentManager(), "bindPhone");
+        waitFor(() -> dialog.getView() != null);
+        View root = dialog.getView();
+        EditText input = root.findViewById(R.id.et_phone_number);
+        input.setText(PHONE);
+        root.findViewById(R.id.ll_phone_number).performClick();
+        String code = awaitCode();
+        waitFor(() -> ShadowToast.showedToast("验证码发送成功"));
+
+        input.setText(code);
+        assertEquals(code.substring(3), ((TextView) root.findViewById(R.id.tv_four)).getText().toString());
+        waitFor(() -> dialog.getDialog() == null);
+        assertEquals(PHONE, AccountManager.getInstance().getUserInfo().getPhone_number());
+    }
+
+    @Test
+    public void loginActivityBindButtonIsUsableAgainWhenNoUserIsStored() throws Exception {
+        AccountManager.getInstance().clearLoginInfo();
+        ARouter.getInstance().build("/account/LoginActivity").withBoolean("forceLoginPhone", false)
+                .withBoolean("showGender", false).withString("entryType", "normal_bindphone").withInt("clickType", 0)
+                .navigation();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, started(appRule.app, LoginActivity.class))
+                .setup().get();
+        ((EditText) page.findViewById(R.id.phone_edit_text)).setText(PHONE);
+        ((EditText) page.findViewById(R.id.password_edit_text)).setText("1234");
+        View button = page.findViewById(R.id.login_theme_layout);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the bind button can be tapped again", button.isEnabled());
+        assertEquals("立即绑定", ((TextView) button.findViewById(R.id.tv_login)).getText().toString());
+    }
+
+    @Test
     public void withdrawBindOnTheLoginPageReportsTheBindStateWhenItCloses() throws Exception {
         List<Object> bindState = AccountTestSupport.record("bind_phone_state");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,6 +91,19 @@ public class AdChainTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
+    public void signPopupBannerIsNoWiderThanTheScreenOnADenseDisplay() throws Exception {
+        TTAdSdk.fillForTests = true;
+        new SignDialogFragment(activity, "{\"desc\":\"已连续签到2天\",\"amount\":20,"
+                + "\"ad_config_list\":[{\"adKind\":1,\"adType\":5,\"adCodeId\":\"banner\"}]}").show();
+
+        ViewGroup adCard = ShadowDialog.getLatestDialog().findViewById(R.id.base_ad_card);
+        assertTrue(AdTestSupport.waitFor(() -> adCard.getChildCount() == 1));
+        int bannerWidth = adCard.getChildAt(0).getLayoutParams().width;
+        assertTrue("banner width " + bannerWidth, bannerWidth <= activity.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    @Test
     public void interstitialPopupClosesWhenNoConfigFills() throws Exception {
         service.launchTask(activity, "{\"taskId\":-4,\"ad_config_list\":[{\"adKind\":2,\"adType\":3,\"adCodeId\":\"gdt\"},"
                 + "{\"adKind\":1,\"adType\":3,\"adCodeId\":\"csj\"}]}");
@@ -112,6 +126,17 @@ public class AdChainTest {
         // the stand-in's ad renders, shows and closes: the layout then empties and hides its card
         assertTrue(AdTestSupport.waitFor(() -> card.getVisibility() == View.GONE));
         assertEquals(0, card.getChildCount());
+    }
+
+    @Test
+    public void feedAdLayoutKeepsItsDefaultPlaceWhenTheConfigGivesNone() {
+        BaseFeedAdLayout feed = service.openAdFeedDialog(activity,
+                "{\"ad_config_list\":[{\"adKind\":2,\"adType\":4,\"adCodeId\":\"feed\"}]}");
+        activity.setContentView(feed);
+
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) feed.findViewById(R.id.base_ad_card_root).getLayoutParams();
+        assertTrue("left margin " + params.leftMargin, params.leftMargin > 0);
+        assertTrue("top margin " + params.topMargin, params.topMargin > 0);
     }
 
     @Test

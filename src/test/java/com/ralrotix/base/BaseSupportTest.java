@@ -1,10 +1,12 @@
 package com.ralrotix.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -83,15 +85,38 @@ public class BaseSupportTest {
 
     @Test
     public void downloadManagerEnqueuesTheApk() throws Exception {
-        // The singleton may still hold an earlier test's Application.
-        java.lang.reflect.Field instance = DownloadManager.class.getDeclaredField("sIns");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        DownloadManager.getInstance(app).startDowaload("shop", "https://cdn.example/market/shop.apk", "com.example.shop", false);
+        freshDownloadManager().startDowaload("shop", "https://cdn.example/market/shop.apk", "com.example.shop", false);
         android.app.DownloadManager system = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         for (int i = 0; i < 200 && shadowOf(system).getRequestCount() == 0; i++) Thread.sleep(10);
         assertEquals(1, shadowOf(system).getRequestCount());
         assertEquals("https://cdn.example/market/shop.apk", shadowOf(shadowOf(system).getRequest(0)).getUri().toString());
         DownloadManager.destroy();
+    }
+
+    @Test
+    public void downloadManagerKeepsListeningWhileADownloadWithoutPackageIsPending() throws Exception {
+        DownloadManager manager = freshDownloadManager();
+        android.app.DownloadManager system = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        manager.startDowaload("update", "https://cdn.example/market/update.apk", null, false);
+        for (int i = 0; i < 200 && shadowOf(system).getRequestCount() == 0; i++) Thread.sleep(10);
+        manager.startDowaload("shop", "https://cdn.example/market/shop.apk", "com.example.shop", false);
+        for (int i = 0; i < 200 && shadowOf(system).getRequestCount() < 2; i++) Thread.sleep(10);
+        assertEquals(2, shadowOf(system).getRequestCount());
+
+        // the user cancels the shop apk: the system removes it and reports it complete
+        system.remove(1L);
+        Intent complete = new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        app.sendBroadcast(complete.putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the update apk's completion is still awaited", shadowOf(app).hasReceiverForIntent(complete));
+        DownloadManager.destroy();
+    }
+
+    /** The singleton may still hold an earlier test's Application: a new one for this test's. */
+    private DownloadManager freshDownloadManager() throws Exception {
+        java.lang.reflect.Field instance = DownloadManager.class.getDeclaredField("sIns");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return DownloadManager.getInstance(app);
     }
 }
