@@ -8,16 +8,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrotix.base.bean.Action;
@@ -45,9 +53,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -126,6 +137,35 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void failedImageLeavesThePageShownButALoadPastTheTimeoutEndsOnTheErrorPage() {
+        open(pageUrl());
+        android.webkit.WebView sys = systemView(webView);
+        NoDataView noData = activity.findViewById(R.id.no_data_view);
+        web(webView).getWebViewClient().onReceivedError(sys, WebTestSupport.request(appRule.server.baseUrl() + "img/red.png", false), WebTestSupport.error());
+        web(webView).getWebChromeClient().onProgressChanged(sys, 100);
+        assertEquals(View.GONE, noData.getVisibility());
+
+        web(webView).getWebViewClient().shouldOverrideUrlLoading(sys, appRule.server.baseUrl() + "raw/detail/1002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        web(webView).getWebChromeClient().onProgressChanged(sys, 100);
+        assertEquals(View.VISIBLE, noData.mErrorTipView.getVisibility());
+        assertEquals(View.GONE, noData.mLoadingView.getVisibility());
+    }
+
+    @Test
+    public void linkToAnotherHostLoadsWithoutThePheadHeader() {
+        open(pageUrl());
+        String away = "https://partner.example/item/7";
+        web(webView).getWebViewClient().shouldOverrideUrlLoading(systemView(webView), away);
+        assertEquals(away, web(webView).getLastLoadedUrl());
+        Map<String, String> headers = web(webView).getLastAdditionalHttpHeaders();
+        assertTrue(String.valueOf(headers), headers == null || !headers.containsKey("phead"));
+
+        web(webView).getWebViewClient().shouldOverrideUrlLoading(systemView(webView), appRule.server.baseUrl() + "raw/detail/1002");
+        assertTrue(web(webView).getLastAdditionalHttpHeaders().containsKey("phead"));
+    }
+
+    @Test
     public void linksLoadOnceThroughTheAppAndOnlyFinishAllClosesThePage() {
         open(pageUrl());
         String next = appRule.server.baseUrl() + "raw/detail/1002";
@@ -159,6 +199,33 @@ public class CommonWebViewActivityTest {
         toolbar.getMenuContainer().performClick();
         idle();
         assertEquals("onShare()", lastJs());
+    }
+
+    @Test
+    public void containerControl_imageRightButtonAskedForTwiceShowsOneImage() throws Exception {
+        WebInterface platform = open(pageUrl());
+        String button = "{\"style\":\"image\",\"src\":\"" + appRule.server.baseUrl() + "img/red.png\",\"srcEnd\":\"\",\"callback\":\"javascript:onShare()\"}";
+        platform.addRightButton(button);
+        platform.addRightButton(button);
+        ViewGroup menu = ((CommonWebToolbar) activity.findViewById(R.id.toolbar)).getMenuContainer();
+        waitFor(() -> menu.getChildCount() > 0);
+        Thread.sleep(100); // the other image callback too
+        idle();
+
+        assertEquals(1, menu.getChildCount());
+        assertTrue(menu.getChildAt(0) instanceof ImageView);
+    }
+
+    @Test
+    public void clipboard_getClipboardTextAskedWithAJsonStringAnswersThePage() throws Exception {
+        WebInterface platform = open(pageUrl());
+        ClipboardManager clipboard = (ClipboardManager) appRule.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "SDH-42"));
+
+        callFromJs(platform, "getClipboardText", "{\"callbackJs\":\"javascript:onPaste()\"}");
+        idle();
+        String js = String.valueOf(lastJs());
+        assertTrue(js, js.startsWith("onPaste(") && js.contains("SDH-42"));
     }
 
     @Test
@@ -243,6 +310,17 @@ public class CommonWebViewActivityTest {
         waitFor(() -> !ShadowLog.getLogsForTag("KLog").isEmpty()
                 && ShadowLog.getLogsForTag("KLog").stream().anyMatch(l -> l.msg.startsWith("上传统计成功")));
         assertTrue(ShadowLog.getLogsForTag("KLog").stream().anyMatch(l -> l.msg.startsWith("上传统计成功") && l.msg.contains("h5_task")));
+    }
+
+    /** Calls the bridge as the page's JS does: only @JavascriptInterface methods are reachable, and a JS string reaches only a String parameter (others get null). */
+    private static void callFromJs(Object bridge, String name, String json) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == 1 && m.isAnnotationPresent(JavascriptInterface.class)) {
+                m.invoke(bridge, m.getParameterTypes()[0] == String.class ? json : null);
+                return;
+            }
+        }
+        fail("the bridge has no " + name);
     }
 
     /** Answers the pending system permission request as the user would. */

@@ -5,6 +5,7 @@ import static com.ralrotix.web.WebTestSupport.systemView;
 import static com.ralrotix.web.WebTestSupport.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrotix.base.bean.ConfigParams;
+import com.ralrotix.base.widge.NoDataView;
 import com.ralrotix.savemoney.PagesTestSupport;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.testsupport.AppRule;
@@ -104,16 +106,36 @@ public class ThirdWebFragmentTest {
     }
 
     @Test
-    public void listWebBlockShowsItsHtmlAndTakesTheHeightThePageReports() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void tabLoadPastTheTimeoutEndsOnTheErrorPageButAFailedImageDoesNot() {
+        X5WebView page = showTab(appRule.server.baseUrl() + "raw/detail/1004", appRule.server.baseUrl() + "raw/detail/1005");
+        NoDataView noData = tab.requireView().findViewById(R.id.no_data_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        web(page).getWebChromeClient().onProgressChanged(systemView(page), 100);
+        assertEquals(View.VISIBLE, noData.mErrorTipView.getVisibility());
+
+        noData.findViewById(R.id.iv_refresh).performClick();
+        web(page).getWebViewClient().onReceivedError(systemView(page), WebTestSupport.request(appRule.server.baseUrl() + "img/red.png", false), WebTestSupport.error());
+        web(page).getWebChromeClient().onProgressChanged(systemView(page), 100);
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    /** A list row with a web block showing the html, as the list's binding adapter sets it up. */
+    private InternalWebViewDelegate listBlock(X5WebView block, String html) {
         FrameLayout row = new FrameLayout(host);
-        X5WebView block = new X5WebView(host);
         block.setId(R.id.web_view);
         row.addView(block, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ConfigParams params = new ConfigParams();
-        params.setHtmlUrl("<p>新人专享</p>");
+        params.setHtmlUrl(html);
+        InternalWebViewDelegate delegate = new InternalWebViewDelegate(host, params);
+        delegate.setContentView(row, false, true);
+        return delegate;
+    }
 
-        new InternalWebViewDelegate(host, params).setContentView(row, false, true);
+    @Test
+    public void listWebBlockShowsItsHtmlAndTakesTheHeightThePageReports() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        X5WebView block = new X5WebView(host);
+        listBlock(block, "<p>新人专享</p>");
         assertEquals("<p>新人专享</p>", web(block).getLastLoadDataWithBaseURL().data);
 
         web(block).getWebViewClient().onPageFinished(systemView(block), "about:blank");
@@ -123,5 +145,18 @@ public class ThirdWebFragmentTest {
         ((WebInterface) web(block).getJavascriptInterface("Platform")).getContentWidth("240.5");
         idle();
         assertEquals((int) (240 * host.getResources().getDisplayMetrics().density), block.getLayoutParams().height);
+    }
+
+    @Test
+    public void listWebBlockDestroyedRightAfterItsPageFinishedAsksNoHeight() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        X5WebView block = new X5WebView(host);
+        InternalWebViewDelegate delegate = listBlock(block, "<p>新人专享</p>");
+        web(block).getWebViewClient().onPageFinished(systemView(block), "about:blank");
+        delegate.onDestroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertTrue(web(block).wasDestroyCalled());
+        assertNotEquals("javascript:window.Platform.getContentWidth($(document.body).height());", web(block).getLastLoadedUrl());
     }
 }

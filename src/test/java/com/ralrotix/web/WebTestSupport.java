@@ -41,9 +41,14 @@ final class WebTestSupport {
 
     /** A main-frame GET of the url, as the WebView reports a failed request. */
     static WebResourceRequest request(final String url) {
+        return request(url, true);
+    }
+
+    /** A GET of the url as the WebView reports a failed request: the page itself, or (mainFrame false) an image or script of it. */
+    static WebResourceRequest request(final String url, final boolean mainFrame) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return false; }
             @Override public String getMethod() { return "GET"; }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /** J33: the Youzan shop tab YouZanFragment on the shop SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,18 @@ public class YouZanFragmentTest {
         NoDataView noData = shop.requireView().findViewById(R.id.no_data_view);
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(View.VISIBLE, noData.mErrorTipView.getVisibility());
+    }
+
+    @Test
+    public void loadPastTheTimeoutEndsOnTheErrorPageWhoseRetryLoadsAgain() {
+        YouzanBrowser browser = showShop(appRule.server.baseUrl() + "raw/detail/1006");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        web(browser).getWebChromeClient().onProgressChanged(systemView(browser), 100);
+
+        NoDataView noData = shop.requireView().findViewById(R.id.no_data_view);
+        assertEquals(View.VISIBLE, noData.mErrorTipView.getVisibility());
+        assertEquals(View.GONE, noData.mLoadingView.getVisibility());
+        noData.findViewById(R.id.iv_refresh).performClick();
+        assertEquals(View.VISIBLE, noData.mLoadingView.getVisibility());
     }
 }
