@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,5 +156,17 @@ public class SearchResultPageTest {
         assertEquals("猜你喜欢", ((TipItem) items.get(1)).getTip());
         assertEquals(10, titles(items).size());
         assertTrue(((ProductItem) items.get(2)).isSearchRecom());
+    }
+
+    @Test
+    public void withoutAKeywordTouchingTheSearchFieldShowsTheResults() throws Exception {
+        ARouter.getInstance().build("/mall/SearchResultPage").withInt("source", 3).navigation(appRule.app);
+        Intent intent = shadowOf(appRule.app).getNextStartedActivity();
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+
+        View field = activity.findViewById(R.id.et_search_text);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.recycle_view_keyword).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sch_result_content).getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.ralrotix.mall.bean.LabelBean;
 import com.ralrotix.mall.bean.LabelItem;
 import com.ralrotix.mall.database.DatabaseHelper;
 import com.ralrotix.mall.database.dao.LabelBeanDao;
+import com.ralrotix.mall.search.adapter.BindingAdapter;
 import com.ralrotix.testsupport.AppRule;
 
 import org.junit.Before;
@@ -149,5 +151,13 @@ public class SearchRulesTest {
 
         word.getListener().onClickLabel(word);
         assertEquals("蓝牙耳机", ((EditText) activity.findViewById(R.id.et_search_text)).getText().toString());
+    }
+
+    @Test
+    public void aSuggestionHighlightsAKeyWithRegexCharactersLiterally() {
+        // No server word holds such characters, so the suggestion row's binding adapter is called as its binding does.
+        TextView row = new TextView(appRule.app);
+        BindingAdapter.setHtmlContent(row, "C++数据线", "C++");
+        assertEquals("C++数据线", row.getText().toString());
     }
 }

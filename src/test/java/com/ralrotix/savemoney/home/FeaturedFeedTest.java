@@ -1,6 +1,7 @@
 package com.ralrotix.savemoney.home;
 
 import static com.ralrotix.savemoney.PagesTestSupport.currentPage;
+import static com.ralrotix.savemoney.PagesTestSupport.frames;
 import static com.ralrotix.savemoney.PagesTestSupport.openMain;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
 import static com.ralrotix.savemoney.PagesTestSupport.started;
@@ -16,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ralrotix.base.widge.tablayout.TabLayout;
 import com.ralrotix.bussiness.bean.ProductItem;
 import com.ralrotix.savemoney.PagesTestSupport;
 import com.ralrotix.savemoney.R;
@@ -119,5 +121,25 @@ public class FeaturedFeedTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(5) != null);
         X5WebView web = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.web_view);
         assertEquals(block, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theFeaturedPageShowsItsItemsAgainAfterTheStripGoesTwoTabsAwayAndBack() throws Exception {
+        SDHHomeFragment home = (SDHHomeFragment) currentPage(openMain(appRule.app, null));
+        TabLayout tabs = home.fragmentBinding.tabLayout;
+        waitFor(() -> tabs.getTabCount() == 6 && home.getCurrentFragment() instanceof SelectClassifyFragment
+                && home.getCurrentFragment().getView() != null);
+        SelectClassifyFragment featured = (SelectClassifyFragment) home.getCurrentFragment();
+        waitFor(() -> products(items(featured.getView().findViewById(R.id.swipe_target))) == 10);
+
+        // Two tabs away the pager drops the featured page's view; back on it, the view is made anew.
+        tabs.getTabAt(2).select();
+        frames(tabs, 800);
+        assertEquals(null, featured.getView());
+        tabs.getTabAt(0).select();
+        frames(tabs, 800);
+        waitFor(() -> featured.getView() != null);
+        RecyclerView list = featured.getView().findViewById(R.id.swipe_target);
+        waitFor(() -> products(items(list)) == 10);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrotix.savemoney.home;
 
 import static com.ralrotix.savemoney.PagesTestSupport.frames;
+import static com.ralrotix.savemoney.PagesTestSupport.idle;
 import static com.ralrotix.savemoney.PagesTestSupport.items;
 import static com.ralrotix.savemoney.PagesTestSupport.started;
 import static com.ralrotix.savemoney.PagesTestSupport.waitFor;
@@ -25,6 +26,8 @@ import com.ralrotix.savemoney.home.adapter.MyPagerAdapter;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
 import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
 import com.ralrotix.testsupport.AppRule;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -114,5 +117,47 @@ public class SubCategoryPageTest {
         NoDataView empty = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView().findViewById(R.id.no_data_view);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("没有搜索到相关内容", empty.getErrorTip().getText().toString());
+    }
+
+    @Test
+    public void withoutAChosenSubCategoryTheFirstTabLoadsItsProducts() throws Exception {
+        ARouter.getInstance().build("/main/subClassifyPage")
+                .withString("action", subCategoryAction("女装", "T恤"))
+                .withString("categoryName", "女装")
+                .navigation();
+        Intent intent = started(appRule.app, SubClassifyActivity.class);
+        SubClassifyActivity page = Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+
+        com.ralrotix.base.widge.tablayout.TabLayout tabs = page.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.view_pager);
+        RecyclerView dresses = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView().findViewById(R.id.swipe_target);
+        waitFor(() -> productTitles(dresses).size() == 4);
+        assertTrue(productTitles(dresses).contains("碎花雪纺连衣裙"));
+    }
+
+    @Test
+    public void loadMoreOnAShortSubCategoryKeepsItsProductsAndShowsNoEmptyView() throws Exception {
+        ARouter.getInstance().build("/main/subClassifyPage")
+                .withString("action", subCategoryAction("女装", "T恤"))
+                .withString("categoryName", "女装")
+                .withString("selectCategoryName", "T恤")
+                .navigation();
+        Intent intent = started(appRule.app, SubClassifyActivity.class);
+        SubClassifyActivity page = Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getCurrentItem() == 1 && ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView() != null);
+        View tab = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView();
+        RecyclerView tees = tab.findViewById(R.id.swipe_target);
+        waitFor(() -> productTitles(tees).size() == 4);
+
+        // The server's only page had next_page -1: a load-more ends, keeping the list and showing no empty view.
+        SmartRefreshLayout refresh = tab.findViewById(R.id.swipe_layout);
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        idle(300);
+        assertEquals(4, productTitles(tees).size());
+        assertEquals(View.GONE, tab.findViewById(R.id.no_data_view).getVisibility());
     }
 }

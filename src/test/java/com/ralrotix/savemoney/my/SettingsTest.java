@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -136,5 +137,18 @@ public class SettingsTest {
         settings.findViewById(R.id.set_user_agreen).performClick();
         Intent agreement = started(appRule.app, "com.ralrotix.web.CommonWebViewActivity");
         assertTrue(agreement.getStringExtra("action").contains("用户协议"));
+    }
+
+    @Test
+    public void aCancelledAvatarPickUploadsNothing() throws Exception {
+        signIn(appRule.server, PHONE);
+        SettingActivity settings = open();
+        String head = AccountManager.getInstance().getUserInfo().getHead_image();
+
+        // The picker reports a cancel with no path; as on a device, decoding no file gives no bitmap.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        settings.onReceivedChangedImg(null);
+        idle(300);
+        assertEquals(head, AccountManager.getInstance().getUserInfo().getHead_image());
     }
 }
