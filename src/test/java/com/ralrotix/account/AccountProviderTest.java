@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J23: the account provider /account/provider/AccountServiceImp, avatar picking and PrivacySettingActivity. */
+/** The account provider /account/provider/AccountServiceImp, avatar picking and PrivacySettingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProviderTest {
     private static final String PHONE = "13800000023";

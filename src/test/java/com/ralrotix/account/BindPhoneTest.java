@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19: a Taobao-logged-in user binds a phone on /account/LoginActivity and in BindPhoneDialogFragment. */
+/** A Taobao-logged-in user binds a phone on /account/LoginActivity and in BindPhoneDialogFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     private static final String PHONE = "13800000019";

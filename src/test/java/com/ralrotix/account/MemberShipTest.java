@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the membership guide page /account/MemberShipDialog. */
+/** The membership guide page /account/MemberShipDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShipTest {
     @Rule

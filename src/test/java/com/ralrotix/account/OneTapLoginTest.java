@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /**
- * J22: one-tap carrier login. With a carrier token (set by the test, for a phone the server knows it
+ * One-tap carrier login. With a carrier token (set by the test, for a phone the server knows it
  * by) the token logs that phone in; without one the code falls back to the SMS login page
  * /account/BlackLoginActivity, where the login completes.
  */

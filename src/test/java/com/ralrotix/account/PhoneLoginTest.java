@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J18: phone login with an SMS code on /account/NewLoginActivity against the server stand-in. */
+/** Phone login with an SMS code on /account/NewLoginActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     private static final String PHONE = "13800000018";

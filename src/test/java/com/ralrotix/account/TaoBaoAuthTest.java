@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: Taobao authorisation. The Baichuan stand-in has no Taobao sign-in, so the login pages take
+ * Taobao authorisation. The Baichuan stand-in has no Taobao sign-in, so the login pages take
  * their failure path; associating a Taobao profile and unbinding it run against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

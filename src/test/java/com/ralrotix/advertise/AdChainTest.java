@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: ads load through AllAdverResLoad; an error falls through to the next config, a fill is shown. */
+/** Ads load through AllAdverResLoad; an error falls through to the next config, a fill is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
     @Rule

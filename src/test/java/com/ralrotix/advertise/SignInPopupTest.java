@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25: the sign-in task shows the server's check-in result; task rewards show the end popup. */
+/** The sign-in task shows the server's check-in result; task rewards show the end popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInPopupTest {
     @Rule

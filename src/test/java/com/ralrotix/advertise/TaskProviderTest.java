@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the task provider submits task completions to the server and shows the reward. */
+/** The task provider submits task completions to the server and shows the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskProviderTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J27: the developer page flips between the test and the live server (the API base URL with it) and signs the user out. */
+/** The developer page flips between the test and the live server (the API base URL with it) and signs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J28: a product card shows its item and a click opens the product detail page with the item's action. */
+/** A product card shows its item and a click opens the product detail page with the item's action. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCardClickTest {
     private static final String DETAIL_ACTION = "{\"launch\":\"/mall/productDetailPage\",\"must_login\":false,"

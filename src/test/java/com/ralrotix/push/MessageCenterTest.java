@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** J29: the message center lists the stored messages, marks them read and deletes them. */
+/** The message center lists the stored messages, marks them read and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
     @Rule

@@ -44,7 +44,7 @@ import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J30: JPush messages through PushMessageReceiver and PushManager; the IPushService provider. */
+/** JPush messages through PushMessageReceiver and PushManager; the IPushService provider. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDeliveryTest {
     private static final String TO_CENTER = "{\"launch\":\"/push/MessageCenterActivity\"}";

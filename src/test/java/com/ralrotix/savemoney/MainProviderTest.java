@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the app shell's provider /main/provider/MainService. */
+/** The app shell's provider /main/provider/MainService. */
 @RunWith(RobolectricTestRunner.class)
 public class MainProviderTest {
     @Rule

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2: the main page's bottom tabs from the server, switching them, a skip tab, and the back press. */
+/** The main page's bottom tabs from the server, switching them, a skip tab, and the back press. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule

@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J1: the launcher of the manifest, the first-launch guide, the start-screen ad, then the main page. */
+/** The launcher of the manifest, the first-launch guide, the start-screen ad, then the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     @Rule

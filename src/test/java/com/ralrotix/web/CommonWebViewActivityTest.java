@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J31: the common web page /web/CommonWebViewActivity (X5WebViewDelegate) and its "Platform" JS bridge. */
+/** The common web page /web/CommonWebViewActivity (X5WebViewDelegate) and its "Platform" JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
 

@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J32: the web tab ThirdWebFragment (ThirdWebDelegate), its intro dialog IntroduceDialogFragment (DialogDelegate),
+ * The web tab ThirdWebFragment (ThirdWebDelegate), its intro dialog IntroduceDialogFragment (DialogDelegate),
  * and the web blocks in lists (InternalWebViewDelegate).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J34: the web provider /web/provider/WebService (IWebService). */
+/** The web provider /web/provider/WebService (IWebService). */
 @RunWith(RobolectricTestRunner.class)
 public class WebProviderServiceTest {
 

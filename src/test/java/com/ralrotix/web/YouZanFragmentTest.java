@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J33: the Youzan shop tab YouZanFragment on the shop SDK stand-in. */
+/** The Youzan shop tab YouZanFragment on the shop SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class YouZanFragmentTest {
 

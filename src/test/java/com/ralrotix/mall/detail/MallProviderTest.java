@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: the mall provider IMallService (/mall/provider/MallService) and the Taobao trampoline /mall/TaoBaoNativePage. */
+/** The mall provider IMallService (/mall/provider/MallService) and the Taobao trampoline /mall/TaoBaoNativePage. */
 @RunWith(RobolectricTestRunner.class)
 public class MallProviderTest {
     private static final String PHONE = "13800000017";

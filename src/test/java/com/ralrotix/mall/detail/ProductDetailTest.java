@@ -57,7 +57,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J14: the product detail page opened from a product card, with the server's product. */
+/** The product detail page opened from a product card, with the server's product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
     private static final String PHONE = "13800000014";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J15: the rebate red packet: the red-packet service, /mall/provider/RedPacketActivity, the packet dialog, order-not-found. */
+/** The rebate red packet: the red-packet service, /mall/provider/RedPacketActivity, the packet dialog, order-not-found. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private static final String PHONE = "13800000015";

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J16: copied text is searched precisely; a found product opens the found-product popup, other matches the search popup. */
+/** Copied text is searched precisely; a found product opens the found-product popup, other matches the search popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchTest {
     @Rule

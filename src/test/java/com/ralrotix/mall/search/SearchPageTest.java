@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J12: the search page shows hot words and suggestions from the server and keeps its history in Room. */
+/** The search page shows hot words and suggestions from the server and keeps its history in Room. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest {
     @Rule

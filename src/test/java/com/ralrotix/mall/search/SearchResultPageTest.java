@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: the result page shows the server's products in tabs, sorts them, loads more and recommends when nothing matches. */
+/** The result page shows the server's products in tabs, sorts them, loads more and recommends when nothing matches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultPageTest {
     @Rule

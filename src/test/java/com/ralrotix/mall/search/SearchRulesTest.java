@@ -40,7 +40,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Rules under J12/J13: history order and clearing, the empty box, re-sorting a short list, the hot-word strip. */
+/**
+ * Rules of the search page and its results: history order and clearing, the empty box, re-sorting a short list, the
+ * hot-word strip.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRulesTest {
     @Rule

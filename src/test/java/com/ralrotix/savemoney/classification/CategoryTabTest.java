@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: the category tab — the server's categories on the left, each one's sub-category icons on the right, an icon opening its page. */
+/** The category tab — the server's categories on the left, each one's sub-category icons on the right, an icon opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
     @Rule

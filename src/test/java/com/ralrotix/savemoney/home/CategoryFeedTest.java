@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: a category tab of the home page — its sub-category icons, sort bar and products; sorting; the end of the list. */
+/** A category tab of the home page — its sub-category icons, sort bar and products; sorting; the end of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFeedTest {
     @Rule

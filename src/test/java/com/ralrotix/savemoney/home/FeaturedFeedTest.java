@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J5: the featured ("精选") page — the server's modules (banner, icon grid, flash sale, nine-cell, activity, web block),
+ * The featured ("精选") page — the server's modules (banner, icon grid, flash sale, nine-cell, activity, web block),
  * then its products, load more, an icon opening its category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: the home tab — search bar with the server's hot word, the category strip, the featured page, pull to refresh. */
+/** The home tab — search bar with the server's hot word, the category strip, the featured page, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Rule

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J7: the sub-category page (/main/subClassifyPage) — the parent's sub-categories as tabs, the chosen one's products. */
+/** The sub-category page (/main/subClassifyPage) — the parent's sub-categories as tabs, the chosen one's products. */
 @RunWith(RobolectricTestRunner.class)
 public class SubCategoryPageTest {
     @Rule

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J9: the mine tab — the login prompt and rows while logged out (the chat entry); after a phone login the user's header
+ * The mine tab — the login prompt and rows while logged out (the chat entry); after a phone login the user's header
  * and wallet; membership as the server says; the server's banner, buy and life lists; the member, wallet and settings
  * entries (a logout in settings brings the login prompt back).
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J10: settings (/main/SettingActivity) — nickname, gender and avatar through the account provider and the server; logout. */
+/** Settings (/main/SettingActivity) — nickname, gender and avatar through the account provider and the server; logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String PHONE = "13800138010";

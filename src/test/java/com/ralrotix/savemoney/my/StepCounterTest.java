@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J11: the step counter (the developer page's test row opens it) shows the steps the step service counts, keeps up with
+ * The step counter (the developer page's test row opens it) shows the steps the step service counts, keeps up with
  * new ones, and lists today's records.
  */
 @RunWith(RobolectricTestRunner.class)
