@@ -109,16 +109,21 @@ public class BindPhoneTest {
         assertEquals(1, loginSuccess.size());
     }
 
-    @Test
-    public void bindPhoneDialogSubmitsTheFourDigitCodeByItself() throws Exception {
-        List<Object> bindState = AccountTestSupport.record("bind_phone_state");
-        // as NativeJumpUtil.jumpBindPhonePage (login type 1) and the withdraw flow route it
+    /** The bind-phone dialog, routed as NativeJumpUtil.jumpBindPhonePage (login type 1) and the withdraw flow route it. */
+    private static DialogFragment showBindPhoneDialog() throws Exception {
         DialogFragment dialog = (DialogFragment) ARouter.getInstance().build("/account/BindingPhoneFragment")
                 .withBoolean("forceLoginPhone", false).withBoolean("showGender", false)
                 .withString("entryType", "normal_bindphone").withInt("clickType", 1).navigation();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dialog.show(host.getSupportFragmentManager(), "bindPhone");
         waitFor(() -> dialog.getView() != null);
+        return dialog;
+    }
+
+    @Test
+    public void bindPhoneDialogSubmitsTheFourDigitCodeByItself() throws Exception {
+        List<Object> bindState = AccountTestSupport.record("bind_phone_state");
+        DialogFragment dialog = showBindPhoneDialog();
         View root = dialog.getView();
         assertEquals("验证手机号提现", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
 
@@ -144,12 +149,7 @@ public class BindPhoneTest {
 
     @Test
     public void bindPhoneDialogShowsAPastedCodeInAllFourBoxes() throws Exception {
-        DialogFragment dialog = (DialogFragment) ARouter.getInstance().build("/account/BindingPhoneFragment")
-                .withBoolean("forceLoginPhone", false).withBoolean("showGender", false)
-                .withString("entryType", "normal_bindphone").withInt("clickType", 1).navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        dialog.show(host.getSupportFragmentManager(), "bindPhone");
-        waitFor(() -> dialog.getView() != null);
+        DialogFragment dialog = showBindPhoneDialog();
         View root = dialog.getView();
         EditText input = root.findViewById(R.id.et_phone_number);
         input.setText(PHONE);

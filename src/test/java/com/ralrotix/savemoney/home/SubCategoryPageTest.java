@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.LoadDataCallback;
@@ -89,15 +90,22 @@ public class SubCategoryPageTest {
         return titles;
     }
 
+    /** Opens 女装's sub-category page as its icons do, on the chosen sub-category (null: none chosen). */
+    private SubClassifyActivity openWomensWear(String selectCategoryName) throws Exception {
+        Postcard route = ARouter.getInstance().build("/main/subClassifyPage")
+                .withString("action", subCategoryAction("女装", "T恤"))
+                .withString("categoryName", "女装");
+        if (selectCategoryName != null) {
+            route.withString("selectCategoryName", selectCategoryName);
+        }
+        route.navigation();
+        Intent intent = started(appRule.app, SubClassifyActivity.class);
+        return Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+    }
+
     @Test
     public void opensOnTheChosenSubCategoryAndShowsAnEmptyOneEmpty() throws Exception {
-        ARouter.getInstance().build("/main/subClassifyPage")
-                .withString("action", subCategoryAction("女装", "T恤"))
-                .withString("categoryName", "女装")
-                .withString("selectCategoryName", "T恤")
-                .navigation();
-        Intent intent = started(appRule.app, SubClassifyActivity.class);
-        SubClassifyActivity page = Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+        SubClassifyActivity page = openWomensWear("T恤");
 
         com.ralrotix.base.widge.tablayout.TabLayout tabs = page.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 3);
@@ -121,12 +129,7 @@ public class SubCategoryPageTest {
 
     @Test
     public void withoutAChosenSubCategoryTheFirstTabLoadsItsProducts() throws Exception {
-        ARouter.getInstance().build("/main/subClassifyPage")
-                .withString("action", subCategoryAction("女装", "T恤"))
-                .withString("categoryName", "女装")
-                .navigation();
-        Intent intent = started(appRule.app, SubClassifyActivity.class);
-        SubClassifyActivity page = Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+        SubClassifyActivity page = openWomensWear(null);
 
         com.ralrotix.base.widge.tablayout.TabLayout tabs = page.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 3);
@@ -139,13 +142,7 @@ public class SubCategoryPageTest {
 
     @Test
     public void loadMoreOnAShortSubCategoryKeepsItsProductsAndShowsNoEmptyView() throws Exception {
-        ARouter.getInstance().build("/main/subClassifyPage")
-                .withString("action", subCategoryAction("女装", "T恤"))
-                .withString("categoryName", "女装")
-                .withString("selectCategoryName", "T恤")
-                .navigation();
-        Intent intent = started(appRule.app, SubClassifyActivity.class);
-        SubClassifyActivity page = Robolectric.buildActivity(SubClassifyActivity.class, intent).setup().get();
+        SubClassifyActivity page = openWomensWear("T恤");
         androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.view_pager);
         waitFor(() -> pager.getCurrentItem() == 1 && ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView() != null);
         View tab = ((MyPagerAdapter) pager.getAdapter()).mCurrentFragment.getView();
