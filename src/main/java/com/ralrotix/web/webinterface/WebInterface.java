@@ -319,16 +319,7 @@ public class WebInterface {
     }
 
     public void setActionButtons(final JSONObject jsonObject) throws JSONException {
-        ThreadUtils.runInUIThread(new Runnable() {
-            @Override
-            public void run() {
-                IBaseWebViewContainer container = getContainer();
-                if (container != null) {
-                    container.setActionButtons(jsonObject.toString());
-                }
-
-            }
-        }, false);
+        setActionButtons(jsonObject.toString());
     }
 
     @JavascriptInterface
