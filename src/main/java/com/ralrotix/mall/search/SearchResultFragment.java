@@ -343,7 +343,6 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
         // The observer is bound to the view's lifecycle, so updates stop once the view is
         // destroyed.
         searchResultViewModel.getResultDataObserver().observe(getViewLifecycleOwner(), observer);
-        isLogin = ARouterUtils.newAccountService().isNewHavedLogin();
     }
 
     private HomePageExposeUtil mPageExposeUtil;
