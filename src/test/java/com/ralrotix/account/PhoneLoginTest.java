@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.main.NewLoginActivity;
+import com.ralrotix.account.utils.LoginCoreUtil;
 import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.testsupport.AppRule;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.TimeZone;
 
 /** Phone login with an SMS code on /account/NewLoginActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +118,17 @@ public class PhoneLoginTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("请输入正确的手机号", error.getText().toString());
         assertEquals(null, appRule.server.lastSmsCode("1380000"));
+    }
+
+    @Test
+    public void aTimeShownAtAGivenOffsetIgnoresTheDevicesSummerTime() {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+        try {
+            // 2024-07-01 00:00 UTC is 08:00 at +8, whatever daylight saving the device zone has.
+            assertEquals("2024-07-01 08", LoginCoreUtil.getFormatDate(1719792000L, 8));
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 }

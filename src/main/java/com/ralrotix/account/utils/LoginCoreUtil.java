@@ -51,9 +51,9 @@ public class LoginCoreUtil {
        return TimeZone.getDefault().getRawOffset()/(1000 * 60 * 60);
     }
     public static TimeZone getTimezoneWithOffset(int timezoneOffset){
-        TimeZone timezone = TimeZone.getDefault();
-        // setRawOffset changes the shared default TimeZone object, which also affects later calls
-        // that use it.
+        // A fresh GMT zone has no daylight saving, so the given offset holds all year; the
+        // device zone is left as it is.
+        TimeZone timezone = TimeZone.getTimeZone("GMT");
         timezone.setRawOffset(timezoneOffset * 60 * 60 * 1000);
         return timezone;
     }
