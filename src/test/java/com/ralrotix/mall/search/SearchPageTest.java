@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +107,9 @@ public class SearchPageTest {
         assertEquals(View.GONE, b.rlHotKey.getVisibility());
         assertEquals("蓝牙耳机", names(items(b.recycleKeyword)).get(0));
         assertTrue(names(items(b.recycleKeyword)).contains("真无线蓝牙耳机"));
+        // The row shows the whole suggestion, with the typed key inside it.
+        waitFor(() -> b.recycleKeyword.getChildCount() > 0);
+        assertEquals("蓝牙耳机", ((TextView) b.recycleKeyword.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         b.tvSearch.performClick();
         waitFor(() -> shadowOf(appRule.app).peekNextStartedActivity() != null);

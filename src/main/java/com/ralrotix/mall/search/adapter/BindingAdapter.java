@@ -61,15 +61,11 @@ public class BindingAdapter {
             textView.setText(html);
             return;
         }
-        // key is quoted so split matches it literally, the same way contains does.
-        String [] texts = html.split(Pattern.quote(key));
-        if(texts.length>1){
-            // The result keeps the key followed only by the text after its first match; any text
-            // before the key is dropped.
-            html = "<font color=\"#333333\">"+key+"</font>"+texts[1];
-        }else if(texts.length>0){
-            html = "<font color=\"#333333\">"+key+"</font>";
-        }
+        // key is quoted so split matches it literally, the same way contains does; the limit -1
+        // keeps an empty part after a key at the end. Every match is coloured and the text around
+        // the matches stays.
+        String [] texts = html.split(Pattern.quote(key), -1);
+        html = TextUtils.join("<font color=\"#333333\">"+key+"</font>", texts);
         textView.setText(Html.fromHtml(html));
     }
 
