@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -109,6 +112,30 @@ public class MainShellTest {
         idle(100);
         started(app, SearchActivity.class);
         assertSame(shown, page(main));
+    }
+
+    @Test
+    public void recreatedMainPageHandlesATapOnTheSkipTabOnce() throws Exception {
+        ARouter.getInstance().build("/main/MainActivity").navigation();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(app, MainActivity.class)).setup();
+        waitFor(() -> tabs(controller.get()).getTabCount() > 0);
+        // The new page gets the kept tabs at once, then the server's tabs again.
+        controller.recreate();
+        MainActivity main = controller.get();
+        waitFor(() -> tabs(main).getTabCount() > 0);
+        TabLayout.Tab kept = tabs(main).getTabAt(0);
+        waitFor(() -> tabs(main).getTabAt(0) != kept && main.findViewById(R.id.guide_view).getVisibility() == View.GONE);
+
+        shadowOf(app).clearNextStartedActivities();
+        tabs(main).getTabAt(2).select();
+        idle(100);
+        int searchPages = 0;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && SearchActivity.class.getName().equals(next.getComponent().getClassName())) {
+                searchPages++;
+            }
+        }
+        assertEquals(1, searchPages);
     }
 
     @Test

@@ -76,6 +76,7 @@ public class MainTabView extends TabLayout {
 
     private ScrollableViewPager mViewPager;
     private onSkipPageListener mOnSkipPageListener;
+    private OnTabSelectedListener mTabSelectedListener;
 
     public interface onSkipPageListener {
         void onSkipPage(String url);
@@ -177,8 +178,8 @@ public class MainTabView extends TabLayout {
 
     /**
      * Binds server tab data to tabs that already exist, by position. Entries beyond getTabCount()
-     * are skipped. A null list throws. Each call adds one more selection listener, so calling it
-     * again makes every tap be handled more than once.
+     * are skipped. A null list throws. Each call replaces the selection listener of the call
+     * before, so every tap is handled once.
      */
     public void updateTabLayoutFromNet(List<MainTab> dataList) {
 
@@ -216,7 +217,8 @@ public class MainTabView extends TabLayout {
         }
 
         //tab点击事件----切换
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        removeOnTabSelectedListener(mTabSelectedListener);
+        mTabSelectedListener = new OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(Tab tab) {
@@ -268,7 +270,8 @@ public class MainTabView extends TabLayout {
                     }
                 }
             }
-        });
+        };
+        addOnTabSelectedListener(mTabSelectedListener);
     }
 
     /**
