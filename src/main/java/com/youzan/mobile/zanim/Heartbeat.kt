@@ -12,9 +12,12 @@ internal class Heartbeat(private val manager: HeartbeatDial) : Runnable {
     companion object {
         const val THRESHOLD = 5
         const val DELAY = 10L
+
+        // One thread ticks every heartbeat, so heartbeats that are stopped or dropped leave no
+        // thread of their own behind.
+        private val scheduledExecutorService = Executors.newScheduledThreadPool(1)
     }
 
-    private val scheduledExecutorService = Executors.newScheduledThreadPool(1)
     internal val pingStack = AtomicInteger(0)
     private val started = AtomicBoolean(false)
     private lateinit var future: ScheduledFuture<*>

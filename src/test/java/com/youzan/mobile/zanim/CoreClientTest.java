@@ -57,4 +57,16 @@ public class CoreClientTest {
         client.shutdown();
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(client));
     }
+
+    @Test
+    public void heartbeatsStartedAndStoppedLeaveNoThreadEach() {
+        CoreClient client = new CoreClient(RuntimeEnvironment.getApplication(), "im.example.com", 8080);
+        int threads = Thread.getAllStackTraces().size();
+        for (int i = 0; i < 20; i++) {
+            Heartbeat heartbeat = new Heartbeat(client);
+            heartbeat.start();
+            heartbeat.stop();
+        }
+        assertTrue(Thread.getAllStackTraces().size() - threads < 5);
+    }
 }
