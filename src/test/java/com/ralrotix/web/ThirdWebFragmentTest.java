@@ -121,14 +121,37 @@ public class ThirdWebFragmentTest {
 
     /** A list row with a web block showing the html, as the list's binding adapter sets it up. */
     private InternalWebViewDelegate listBlock(X5WebView block, String html) {
+        ConfigParams params = new ConfigParams();
+        params.setHtmlUrl(html);
+        return listBlock(block, params, true);
+    }
+
+    private InternalWebViewDelegate listBlock(X5WebView block, ConfigParams params, boolean isHtml) {
         FrameLayout row = new FrameLayout(host);
         block.setId(R.id.web_view);
         row.addView(block, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ConfigParams params = new ConfigParams();
-        params.setHtmlUrl(html);
         InternalWebViewDelegate delegate = new InternalWebViewDelegate(host, params);
-        delegate.setContentView(row, false, true);
+        delegate.setContentView(row, false, isHtml);
         return delegate;
+    }
+
+    @Test
+    public void listWebBlockPostedWithoutTheHeaderStillPostsItsData() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final String[] body = new String[1];
+        X5WebView block = new X5WebView(host) {
+            @Override
+            public void postUrl(String url, byte[] postData) {
+                body[0] = new String(postData, StandardCharsets.UTF_8);
+            }
+        };
+        ConfigParams params = new ConfigParams();
+        params.setHtmlUrl(appRule.server.baseUrl() + "raw/detail/1004");
+        params.setUsePost(true);
+        params.setWithHead(false);
+        params.setPostData("{\"tab\":\"7\"}");
+        listBlock(block, params, false);
+        assertEquals("{\"tab\":\"7\"}", body[0]);
     }
 
     @Test

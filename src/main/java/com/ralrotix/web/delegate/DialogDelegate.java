@@ -208,21 +208,21 @@ public class DialogDelegate implements BaseWebDelegate, X5WebChromeClientExt.Ope
 
         if (configParams.isUsePost()) {
             JSONObject json = new JSONObject();
-            if (configParams.isWithHead()) {
-                try {
+            try {
+                if (configParams.isWithHead()) {
                     json.put("phead", webInterface.getPhead());
-                    if (configParams.getPostData() != null) {
-                        JSONObject wrapField = new JSONObject(configParams.getPostData());
-                        Iterator<String> iterator = wrapField.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            json.put(key, wrapField.get(key));
-                        }
-
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                if (configParams.getPostData() != null) {
+                    JSONObject wrapField = new JSONObject(configParams.getPostData());
+                    Iterator<String> iterator = wrapField.keys();
+                    while (iterator.hasNext()) {
+                        String key = iterator.next();
+                        json.put(key, wrapField.get(key));
+                    }
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             WebViewUtils.postUrlData(mWebView, url, json);
         } else {

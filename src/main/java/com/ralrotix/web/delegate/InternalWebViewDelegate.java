@@ -286,22 +286,22 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
         if (configParams.isUsePost()) {
             //POST提交
             JSONObject postJson = new JSONObject();
-            //在post要求带上头的情况下需要单独处理
-            if (configParams.isWithHead()) {
-                try {
+            try {
+                //在post要求带上头的情况下需要单独处理
+                if (configParams.isWithHead()) {
                     postJson.put("phead", webInterface.getPhead());
-                    //若使用post请求的同时，还带有额外参数
-                    if (configParams.getPostData() != null) {
-                        JSONObject postDataJson = new JSONObject(configParams.getPostData());
-                        Iterator<String> iterator = postDataJson.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            postJson.put(key, postDataJson.get(key));
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                //若使用post请求的同时，还带有额外参数
+                if (configParams.getPostData() != null) {
+                    JSONObject postDataJson = new JSONObject(configParams.getPostData());
+                    Iterator<String> iterator = postDataJson.keys();
+                    while (iterator.hasNext()) {
+                        String key = iterator.next();
+                        postJson.put(key, postDataJson.get(key));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             WebViewUtils.postUrlData(mWebView, finalUrl, postJson);
         } else {

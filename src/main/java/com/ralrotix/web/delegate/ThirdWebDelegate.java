@@ -446,9 +446,11 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
 
             if (configParams.isUsePost()) {
                 JSONObject data = new JSONObject();
-                if (configParams.isWithHead() && isHeadHost(url)) {
+                if (isHeadHost(url)) {
                     try {
-                        data.put("phead", webInterface.getPhead());
+                        if (configParams.isWithHead()) {
+                            data.put("phead", webInterface.getPhead());
+                        }
                         if (configParams.getPostData() != null) {
                             JSONObject postData = new JSONObject(configParams.getPostData());
                             Iterator it = postData.keys();

@@ -642,9 +642,11 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
             if (configParams.isUsePost()) {
                 JSONObject mJson = new JSONObject();
-                if (configParams.isWithHead() && isHeadHost(url)) {
+                if (isHeadHost(url)) {
                     try {
-                        mJson.put("phead", webInterface.getPhead());
+                        if (configParams.isWithHead()) {
+                            mJson.put("phead", webInterface.getPhead());
+                        }
                         if (configParams.getPostData() != null) {
                             JSONObject postData = new JSONObject(configParams.getPostData());
                             Iterator<String> it = postData.keys();
