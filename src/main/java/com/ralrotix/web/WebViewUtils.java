@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.socks.library.KLog;
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
@@ -67,6 +68,26 @@ public class WebViewUtils {
         }
         String data = body == null ? "{}" : body.toString();
         webView.postUrl(url, data.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Gives the next page the "Platform" bridge only when it is on the configured page's host;
+     * call before loading the page or going back to it.
+     */
+    public static void exposeBridge(WebView webView, Object bridge, boolean configuredHost) {
+        if (configuredHost) {
+            webView.addJavascriptInterface(bridge, "Platform");
+        } else {
+            webView.removeJavascriptInterface("Platform");
+        }
+    }
+
+    /**
+     * The link of the page that goBack shows; call only when the view can go back.
+     */
+    public static String backUrl(WebView webView) {
+        WebBackForwardList history = webView.copyBackForwardList();
+        return history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
     }
 
     /**

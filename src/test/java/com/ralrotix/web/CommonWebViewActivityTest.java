@@ -7,6 +7,7 @@ import static com.ralrotix.web.WebTestSupport.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,16 +154,24 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
-    public void linkToAnotherHostLoadsWithoutThePheadHeader() {
+    public void linkToAnotherHostLoadsWithoutThePheadHeaderOrTheBridge() {
         open(pageUrl());
         String away = "https://partner.example/item/7";
+        web(webView).pushEntryToHistory(pageUrl());
         web(webView).getWebViewClient().shouldOverrideUrlLoading(systemView(webView), away);
+        web(webView).pushEntryToHistory(away);
         assertEquals(away, web(webView).getLastLoadedUrl());
         Map<String, String> headers = web(webView).getLastAdditionalHttpHeaders();
         assertTrue(String.valueOf(headers), headers == null || !headers.containsKey("phead"));
+        assertNull(web(webView).getJavascriptInterface("Platform"));
 
+        // Back to the page's host, the bridge is there again; so it is for a link to that host.
+        activity.onBackPressed();
+        assertNotNull(web(webView).getJavascriptInterface("Platform"));
+        web(webView).getWebViewClient().shouldOverrideUrlLoading(systemView(webView), away);
         web(webView).getWebViewClient().shouldOverrideUrlLoading(systemView(webView), appRule.server.baseUrl() + "raw/detail/1002");
         assertTrue(web(webView).getLastAdditionalHttpHeaders().containsKey("phead"));
+        assertNotNull(web(webView).getJavascriptInterface("Platform"));
     }
 
     @Test

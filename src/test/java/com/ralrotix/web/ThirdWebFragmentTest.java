@@ -81,6 +81,11 @@ public class ThirdWebFragmentTest {
         String introUrl = appRule.server.baseUrl() + "web/beginner";
         assertEquals(introUrl, web(introPage).getLastLoadedUrl());
 
+        // A link to another host loads in the dialog without the bridge; one back to the intro's host has it again.
+        assertFalse(web(introPage).getWebViewClient().shouldOverrideUrlLoading(systemView(introPage), "https://partner.example/rules"));
+        assertNull(web(introPage).getJavascriptInterface("Platform"));
+        assertTrue(web(introPage).getWebViewClient().shouldOverrideUrlLoading(systemView(introPage), introUrl));
+
         // The served intro page's button calls the bridge's finishSelf: it closes the dialog, not the main page.
         assertTrue(new String(new URL(introUrl).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Platform.finishSelf()"));
         ((WebInterface) web(introPage).getJavascriptInterface("Platform")).finishSelf();
@@ -94,7 +99,8 @@ public class ThirdWebFragmentTest {
         X5WebView page = showTab(appRule.server.baseUrl() + "raw/detail/1004", appRule.server.baseUrl() + "raw/detail/1005");
         assertFalse(tab.takeOverBackPress());
 
-        web(page).setCanGoBack(true);
+        web(page).pushEntryToHistory(appRule.server.baseUrl() + "raw/detail/1004");
+        web(page).pushEntryToHistory(appRule.server.baseUrl() + "raw/detail/1002");
         assertTrue(tab.takeOverBackPress());
         assertEquals(1, web(page).getGoBackInvocations());
 
@@ -103,6 +109,20 @@ public class ThirdWebFragmentTest {
         assertTrue(tab.takeOverBackPress());
         idle();
         assertEquals("onBackPressed()", web(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void linkToAnotherHostLoadsWithoutTheBridgeAndBackToTheTabsHostBringsItBack() {
+        X5WebView page = showTab(appRule.server.baseUrl() + "raw/detail/1004", appRule.server.baseUrl() + "raw/detail/1005");
+        String away = "https://partner.example/item/7";
+        web(page).pushEntryToHistory(appRule.server.baseUrl() + "raw/detail/1004");
+        web(page).getWebViewClient().shouldOverrideUrlLoading(systemView(page), away);
+        web(page).pushEntryToHistory(away);
+        assertEquals(away, web(page).getLastLoadedUrl());
+        assertNull(web(page).getJavascriptInterface("Platform"));
+
+        assertTrue(tab.takeOverBackPress());
+        assertTrue(web(page).getJavascriptInterface("Platform") instanceof WebInterface);
     }
 
     @Test

@@ -169,9 +169,11 @@ public class DialogDelegate implements BaseWebDelegate, X5WebChromeClientExt.Ope
         String homeUrl = configParams.getHtmlUrl();
         String host = Uri.parse(url).getHost();
         if (host == null || homeUrl == null || !host.equalsIgnoreCase(Uri.parse(homeUrl).getHost())) {
+            WebViewUtils.exposeBridge(mWebView, webInterface, false);
             return false;
         }
 
+        WebViewUtils.exposeBridge(mWebView, webInterface, true);
         loadUrl(url);
         return true;
     }

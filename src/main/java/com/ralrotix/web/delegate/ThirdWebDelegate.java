@@ -436,6 +436,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
     private void loadUrl(String url){
         KLog.i(url);
         if (mWebView != null && webInterface != null) {
+            WebViewUtils.exposeBridge(mWebView, webInterface, isHeadHost(url));
             loadSuccess = false;
             hasError = false;
             showLoadingPage();
@@ -574,6 +575,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             return true;
         } else {
             if (mWebView != null && mWebView.canGoBack()) {
+                WebViewUtils.exposeBridge(mWebView, webInterface, isHeadHost(WebViewUtils.backUrl(mWebView)));
                 mWebView.goBack();
                 return true;
             } else {

@@ -632,6 +632,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
     private void loadUrl(String url) {
         KLog.i(url);
         if (mWebView != null && webInterface != null) {
+            WebViewUtils.exposeBridge(mWebView, webInterface, isHeadHost(url));
             loadSuccess = false;
             hasError = false;
             showLoadingPage();
@@ -837,6 +838,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         }
 
         if (mWebView != null && mWebView.canGoBack()) {
+            WebViewUtils.exposeBridge(mWebView, webInterface, isHeadHost(WebViewUtils.backUrl(mWebView)));
             mWebView.goBack();
             return true;
         }
