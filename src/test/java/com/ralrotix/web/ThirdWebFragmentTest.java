@@ -81,7 +81,7 @@ public class ThirdWebFragmentTest {
         String introUrl = appRule.server.baseUrl() + "web/beginner";
         assertEquals(introUrl, web(introPage).getLastLoadedUrl());
 
-        // A link to another host loads in the dialog without the bridge; one back to the intro's host has it again.
+        // A link to another host loads in the dialog without the bridge; a link back to the intro's host has it again.
         assertFalse(web(introPage).getWebViewClient().shouldOverrideUrlLoading(systemView(introPage), "https://partner.example/rules"));
         assertNull(web(introPage).getJavascriptInterface("Platform"));
         assertTrue(web(introPage).getWebViewClient().shouldOverrideUrlLoading(systemView(introPage), introUrl));
